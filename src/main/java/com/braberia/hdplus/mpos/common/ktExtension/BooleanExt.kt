@@ -1,0 +1,10 @@
+package com.braberia.hdplus.mpos.common.ktExtension
+
+/**
+ * Result of yes/no: Otherwise holds nothing, WithData holds the block result, which may be null.
+ */
+sealed class BooleanExt<out T>
+
+object Otherwise : BooleanExt<Nothing>()
+
+data class WithData<T>(val data: T) : BooleanExt<T>()

@@ -1,0 +1,25 @@
+package com.braberia.hdplus.mpos.mobile.activity
+
+import android.os.Bundle
+
+import com.braberia.hdplus.mpos.R
+import com.braberia.hdplus.mpos.common.activity.BaseActivity
+
+/**
+ * @desc 充值支付方式界面
+ */
+class RechargePayMethodActivity  : BaseActivity() {
+    /**
+     * Shows recharge_pay_method_activity; the creation and destruction hooks add no behaviour
+     * here.
+     */
+    override val contentView: Int = R.layout.recharge_pay_method_activity
+
+    override fun onAfterCreate(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun onAfterDestroy() {
+
+    }
+}

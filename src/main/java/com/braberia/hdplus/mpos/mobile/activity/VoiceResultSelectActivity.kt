@@ -1,0 +1,21 @@
+package com.braberia.hdplus.mpos.mobile.activity
+
+import android.os.Bundle
+
+import com.braberia.hdplus.mpos.R
+import com.braberia.hdplus.mpos.common.activity.BaseActivity
+
+class VoiceResultSelectActivity : BaseActivity() {
+    override fun getContentView(): Int {
+
+        return R.layout.voice_result_select_activty
+    }
+
+    override fun onAfterCreate(savedInstanceState: Bundle?) {
+
+    }
+
+    override fun onAfterDestroy() {
+
+    }
+}

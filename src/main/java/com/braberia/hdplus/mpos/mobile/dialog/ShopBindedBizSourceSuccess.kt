@@ -1,0 +1,15 @@
+package com.braberia.hdplus.mpos.mobile.dialog
+
+import com.braberia.hdplus.mpos.common.retrofit.NewBaseEntity
+import com.braberia.hdplus.mpos.mobile.config.AppStatics
+
+internal class ShopBindedBizSourceSuccess(
+    private val dialog: DataSyncDialog,
+) : (NewBaseEntity<MutableSet<Int>>?) -> Unit {
+    override fun invoke(entity: NewBaseEntity<MutableSet<Int>>?) {
+        // A null entity or data leaves bizSourceSet null, and the sync chain still continues.
+        AppStatics.bizSourceSet = entity?.data
+        dialog.addServiceSettingProgress()
+        dialog.getCompanySettings()
+    }
+}

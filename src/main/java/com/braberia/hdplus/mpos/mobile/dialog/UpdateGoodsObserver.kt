@@ -1,0 +1,22 @@
+package com.braberia.hdplus.mpos.mobile.dialog
+
+import com.braberia.hdplus.mpos.common.retrofit.NewBaseObserver
+import com.braberia.hdplus.mpos.mobile.bean.GoodsBean
+import com.braberia.hdplus.mpos.mobile.bean.PagedData
+
+class UpdateGoodsObserver(
+    private val pageNum: Int,
+    private val dialog: DataSyncDialog
+) : (NewBaseObserver<PagedData<GoodsBean>>) -> Unit {
+
+    override fun invoke(observer: NewBaseObserver<PagedData<GoodsBean>>) {
+        observer.onSuccess(
+            UpdateGoodsSuccessHandler(
+                pageNum = pageNum,
+                dialog = dialog
+            )
+        )
+        observer.onFail(UpdateGoodsFailHandler(dialog = dialog))
+        observer.onError(UpdateGoodsErrorHandler(dialog = dialog))
+    }
+}

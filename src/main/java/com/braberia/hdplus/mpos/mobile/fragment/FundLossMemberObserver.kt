@@ -1,0 +1,18 @@
+package com.braberia.hdplus.mpos.mobile.fragment
+
+import com.braberia.hdplus.mpos.common.retrofit.NewBaseObserver
+import com.braberia.hdplus.mpos.mobile.bean.res.MemberBean
+
+/**
+ * 挂失 - 获取用户信息Observer
+ */
+class FundLossMemberObserver(
+    private val fragment: MemberCenterFragment
+) : Function1<NewBaseObserver<MemberBean>, Unit> {
+    /**
+     * Only success is handled, so a failed member fetch leaves the page unrefreshed.
+     */
+    override fun invoke(observer: NewBaseObserver<MemberBean>) {
+        observer.onSuccess(FundLossMemberHandler(fragment))
+    }
+}

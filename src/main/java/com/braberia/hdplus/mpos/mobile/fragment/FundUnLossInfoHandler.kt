@@ -1,0 +1,21 @@
+package com.braberia.hdplus.mpos.mobile.fragment
+
+import com.braberia.hdplus.mpos.common.retrofit.NewBaseEntity
+import com.braberia.hdplus.mpos.mobile.bean.res.FundInfo
+import com.braberia.hdplus.mpos.mobile.bean.res.MemberBean
+
+/**
+ * 解挂 - 获取卡片信息成功回调
+ */
+class FundUnLossInfoHandler(
+    private val newMemberBean: MemberBean,
+    private val fragment: MemberCenterFragment
+) : Function1<NewBaseEntity<FundInfo>?, Unit> {
+    override fun invoke(entity: NewBaseEntity<FundInfo>?) {
+        // A null entity leaves authFundVO null. The fetched member then replaces the fragment's
+        // member before the refresh.
+        newMemberBean.setAuthFundVO(entity?.getData())
+        fragment.memberBean = newMemberBean
+        fragment.refreshMember()
+    }
+}

@@ -1,0 +1,18 @@
+package com.braberia.hdplus.mpos.mobile.fragment
+
+import com.braberia.hdplus.mpos.common.retrofit.NewBaseEntity
+import com.braberia.hdplus.mpos.mobile.bean.res.PosInfoVO
+import com.braberia.hdplus.mpos.mobile.config.AppStatics
+
+internal class LoginFragmentCheckIsExpireSuccess(
+    private val fragment: LoginFragment
+) : Function1<NewBaseEntity<PosInfoVO?>?, Unit> {
+    override fun invoke(entity: NewBaseEntity<PosInfoVO?>?) {
+        if (entity?.data?.isExpire == 1) {
+            fragment.errorTv.setText("已过期，请联系客服")
+        } else {
+            AppStatics.sPosInfoVO = entity?.data
+            fragment.getLoginInfo()
+        }
+    }
+}

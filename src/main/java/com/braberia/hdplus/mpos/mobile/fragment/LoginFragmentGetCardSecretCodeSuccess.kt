@@ -1,0 +1,10 @@
+package com.braberia.hdplus.mpos.mobile.fragment
+
+import com.braberia.hdplus.mpos.common.retrofit.NewBaseEntity
+import com.braberia.hdplus.mpos.mobile.config.AppStatics
+
+internal object LoginFragmentGetCardSecretCodeSuccess : Function1<NewBaseEntity<MutableList<String?>?>?, Unit> {
+    override fun invoke(entity: NewBaseEntity<MutableList<String?>?>?) {
+        AppStatics.sCardSecretCodeList = entity?.data
+    }
+}

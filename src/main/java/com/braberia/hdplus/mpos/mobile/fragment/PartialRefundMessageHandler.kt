@@ -1,0 +1,16 @@
+package com.braberia.hdplus.mpos.mobile.fragment
+
+import com.braberia.hdplus.mpos.common.retrofit.NewBaseEntity
+import com.braberia.hdplus.mpos.common.util.AppUtil
+import com.braberia.hdplus.mpos.mobile.bean.res.RefundOrderVO
+
+internal class PartialRefundMessageHandler(val fragment: ReceiptRefundFragment) :
+    Function1<NewBaseEntity<RefundOrderVO?>?, Unit> {
+    /**
+     * Shows the server message and hides loading. Nothing is saved.
+     */
+    override fun invoke(entity: NewBaseEntity<RefundOrderVO?>?) {
+        AppUtil.showToast(entity?.result?.message)
+        fragment.hideLoading()
+    }
+}

@@ -1,0 +1,10 @@
+package com.braberia.hdplus.mpos.mobile.fragment
+
+/**
+ * Shared single-instance callback; invoking it does nothing.
+ */
+object PointPayEmptyAction1 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

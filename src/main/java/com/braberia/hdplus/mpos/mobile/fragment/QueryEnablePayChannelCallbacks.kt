@@ -1,0 +1,17 @@
+package com.braberia.hdplus.mpos.mobile.fragment
+
+import com.braberia.hdplus.mpos.common.retrofit.NewBaseObserver
+import com.braberia.hdplus.mpos.mobile.bean.PaymentBean
+
+/**
+ * 获取可用支付通道回调
+ */
+internal object QueryEnablePayChannelCallbacks : (observer: NewBaseObserver<MutableList<PaymentBean?>?>) -> Unit {
+    override fun invoke(observer: NewBaseObserver<MutableList<PaymentBean?>?>) {
+        // Success caches the list in AppStatics, while fail and error both post to the pay-channel
+        // fail key.
+        observer.onSuccess(QueryEnablePayChannelOnSuccess);
+            observer.onFail(QueryEnablePayChannelOnFail);
+            observer.onError(QueryEnablePayChannelOnError)
+    }
+}

@@ -1,0 +1,17 @@
+package com.braberia.hdplus.mpos.mobile.fragment
+
+import com.braberia.hdplus.mpos.common.retrofit.NewBaseObserver
+import com.braberia.hdplus.mpos.mobile.bean.res.PrintRuleVO
+
+/**
+ * 小票设置结果
+ */
+internal object QueryPrintRuleListCallbacks : (observer: NewBaseObserver<MutableList<PrintRuleVO?>?>) -> Unit {
+    override fun invoke(observer: NewBaseObserver<MutableList<PrintRuleVO?>?>) {
+        // Success refreshes the cache, and fail and error both replay it, so rules still apply
+        // without a fresh response.
+        observer.onSuccess(QueryPrintRuleListOnSuccess);
+            observer.onFail(QueryPrintRuleListOnFail);
+            observer.onError(QueryPrintRuleListOnError)
+    }
+}

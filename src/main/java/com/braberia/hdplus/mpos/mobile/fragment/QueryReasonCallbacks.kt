@@ -1,0 +1,14 @@
+package com.braberia.hdplus.mpos.mobile.fragment
+
+import com.braberia.hdplus.mpos.common.retrofit.NewBaseObserver
+import com.braberia.hdplus.mpos.mobile.bean.res.ReasonVO
+
+/**
+ * 获取理由回调
+ */
+internal object QueryReasonCallbacks : (observer: NewBaseObserver<MutableList<ReasonVO?>?>) -> Unit {
+    override fun invoke(observer: NewBaseObserver<MutableList<ReasonVO?>?>) {
+        // Only success is handled here, so a failed query keeps any earlier reason list.
+        observer.onSuccess(QueryReasonOnSuccess);
+    }
+}

@@ -1,0 +1,11 @@
+package com.braberia.hdplus.mpos.mobile.fragment
+
+import com.braberia.hdplus.mpos.common.util.AppUtil
+
+internal class WholeTradeRefundByCashErrorHandler(private val fragment: ReceiptRefundFragment) : (Throwable?, Boolean) -> Unit {
+    override fun invoke(it: Throwable?, isNetworkError: Boolean) {
+        // Every failure, network or not, gets the same network-error toast.
+        AppUtil.showNetWorkErrorToast()
+        fragment.hideLoading()
+    }
+}
