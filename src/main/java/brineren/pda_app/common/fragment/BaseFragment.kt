@@ -37,7 +37,7 @@ abstract class BaseFragment : RxFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.run {
-            inflate(contentView, container, false)
+            inflate(getContentView(), container, false)
         }
         // This runs before the view is returned, so getView() is still null here; work that needs
         // the view belongs in afterViewCreated.
@@ -147,7 +147,7 @@ abstract class BaseFragment : RxFragment() {
     /**
      * 当前 Fragment 内容区域的XML布局ID，由子类指定
      */
-    abstract val contentView: Int
+    abstract fun getContentView(): Int
 
 
     /**

@@ -47,7 +47,7 @@ abstract class BaseActivity : RxFragmentActivity() {
         super.onCreate(savedInstanceState)
         // This must come before the findViewById calls below, or top_view and bottom_view are null
         // and their sizing is skipped.
-        setContentView(getContentView())
+        setContentView(contentView)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
         // ------------ EdgeUtils:Start ---------------------
@@ -111,7 +111,7 @@ abstract class BaseActivity : RxFragmentActivity() {
         super.onConfigurationChanged(newConfig)
     }
 
-    abstract fun getContentView(): Int
+    abstract val contentView: Int
 
     abstract fun onAfterCreate(savedInstanceState: Bundle?)
 

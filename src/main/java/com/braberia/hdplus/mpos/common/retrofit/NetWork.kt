@@ -122,7 +122,7 @@ object NetWork {
         // (here PosInfoVO) is recorded in its generic superclass and stays readable at runtime
         // despite erasure. The observer is built with the exact JSON string that goes out, not
         // with the request object.
-        val observer = object : NewBaseObserver<PosInfoVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PosInfoVO>("PosInfoVO", reqJsonString, "getPosInfo") {}
         // func has to run before subscribe. Subscribing calls onSubscribe on this thread at once,
         // and a quick response can follow right after, so anything func sets on the observer must
         // already be in place.
@@ -145,7 +145,7 @@ object NetWork {
         SignUtil.addCommonParams(map, UuidTool.getUuid())
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<LoginInfoBean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<LoginInfoBean>("LoginInfoBean", reqJsonString, "getLoginInfo") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getLoginInfo(requestBody)
             .subscribeOn(Schedulers.io())
@@ -161,7 +161,7 @@ object NetWork {
         SignUtil.addCommonParams(map, UuidTool.getUuid())
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<String>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<String>>("List<String>", reqJsonString, "getCardSecretCodeList") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getCardSecretCodeList(requestBody)
             .subscribeOn(Schedulers.io())
@@ -177,7 +177,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<ReasonVO>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<ReasonVO>>("List<ReasonVO>", reqJsonString, "queryReason") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryReason(requestBody)
             .subscribeOn(Schedulers.io())
@@ -193,7 +193,7 @@ object NetWork {
         SignUtil.addCommonParams(map, UuidTool.getUuid())
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<CompanySettingsVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<CompanySettingsVO>("CompanySettingsVO", reqJsonString, "getCompanySettings") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getCompanySettings(requestBody)
             .subscribeOn(Schedulers.io())
@@ -212,7 +212,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<CashierShiftOrderVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<CashierShiftOrderVO>("CashierShiftOrderVO", reqJsonString, "checkCashierShiftOrderByDevice") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().checkCashierShiftOrderByDevice(requestBody)
             .subscribeOn(Schedulers.io())
@@ -232,7 +232,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "cancelCashierShiftOrder") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().cancelCashierShiftOrder(requestBody)
             .subscribeOn(Schedulers.io())
@@ -252,7 +252,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<Boolean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<Boolean>>("List<Boolean>", reqJsonString, "uploadOfflineTradeOrder") {}
         func.invoke(observer)
         // Results for this upload are observed on Schedulers.io(), not the main thread. The
         // observer must not touch views, and callbacks may run in parallel with other IO-thread
@@ -274,7 +274,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<GoodsCategoryBean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<GoodsCategoryBean>>("List<GoodsCategoryBean>", reqJsonString, "queryPureTreeCategory") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryPureTreeCategory(requestBody)
             .subscribeOn(Schedulers.io())
@@ -294,7 +294,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<Boolean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<Boolean>>("List<Boolean>", reqJsonString, "updateTradeOrderForOfflinePay") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().updateTradeOrderForOfflinePay(requestBody)
             .subscribeOn(Schedulers.io())
@@ -313,7 +313,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<Boolean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<Boolean>>("List<Boolean>", reqJsonString, "uploadOfflineRefundOrder") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().uploadOfflineRefundOrder(requestBody)
             .subscribeOn(Schedulers.io())
@@ -332,7 +332,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<Boolean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<Boolean>>("List<Boolean>", reqJsonString, "uploadOfflineMemberTradeOrder") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().uploadOfflineMemberTradeOrder(requestBody)
             .subscribeOn(Schedulers.io())
@@ -352,7 +352,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<Boolean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<Boolean>>("List<Boolean>", reqJsonString, "updateMemberTradeOrderForOfflinePay") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().updateMemberTradeOrderForOfflinePay(requestBody)
             .subscribeOn(Schedulers.io())
@@ -369,7 +369,7 @@ object NetWork {
         SignUtil.addCommonParams(map, UuidTool.getUuid())
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<PaymentBean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<PaymentBean>>("List<PaymentBean>", reqJsonString, "queryEnablePayChannelForSuPay") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryEnablePayChannelForSuPay(requestBody)
             .subscribeOn(Schedulers.io())
@@ -392,7 +392,7 @@ object NetWork {
         // Split across two lines only for length. The anonymous subclass still pins the nested
         // bean list type.
         val observer =
-            object : NewBaseObserver<List<DecorationTemplateResponse.DecorationTemplateBean>>(reqJsonString) {}
+            object : NewBaseObserver<List<DecorationTemplateResponse.DecorationTemplateBean>>("List<DecorationTemplateResponse.DecorationTemplateBean>", reqJsonString, "queryBuiltinTemplate") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryBuiltinTemplate(requestBody)
             .subscribeOn(Schedulers.io())
@@ -408,7 +408,7 @@ object NetWork {
         SignUtil.addCommonParams(map, UuidTool.getUuid())
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PosSettingsVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PosSettingsVO>("PosSettingsVO", reqJsonString, "getPosSettings") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getPosSettings(requestBody)
             .subscribeOn(Schedulers.io())
@@ -428,7 +428,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Set<Int>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Set<Int>>("Set<Integer>", reqJsonString, "queryShopBindedBizSource") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryShopBindedBizSource(requestBody)
             .subscribeOn(Schedulers.io())
@@ -447,7 +447,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PagedData<StaffVO>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PagedData<StaffVO>>("PagedData<StaffVO>", reqJsonString, "queryStaff") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryStaff(requestBody)
             .subscribeOn(Schedulers.io())
@@ -466,7 +466,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<MeasureUnitVO>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<MeasureUnitVO>>("List<MeasureUnitVO>", reqJsonString, "queryUnit") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryUnit(requestBody)
             .subscribeOn(Schedulers.io())
@@ -482,7 +482,7 @@ object NetWork {
         SignUtil.addCommonParams(map, UuidTool.getUuid())
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<InvoiceSettingsVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<InvoiceSettingsVO>("InvoiceSettingsVO", reqJsonString, "getInvoiceSettings") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getInvoiceSettings(requestBody)
             .subscribeOn(Schedulers.io())
@@ -501,7 +501,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PagedData<SellInventoryVO>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PagedData<SellInventoryVO>>("PagedData<SellInventoryVO>", reqJsonString, "querySellInventory") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().querySellInventory(requestBody)
             .subscribeOn(Schedulers.io())
@@ -520,7 +520,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(BaseBean()))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<PrintRuleVO>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<PrintRuleVO>>("List<PrintRuleVO>", reqJsonString, "queryPrintRuleList") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryPrintRuleList(requestBody)
             .subscribeOn(Schedulers.io())
@@ -540,7 +540,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PagedData<GoodsBean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PagedData<GoodsBean>>("PagedData<GoodsBean>", reqJsonString, "queryItemPaged") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryItemPaged(requestBody)
             .subscribeOn(Schedulers.io())
@@ -560,7 +560,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PagedData<GoodsBean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PagedData<GoodsBean>>("PagedData<GoodsBean>", reqJsonString, "queryItemPaged") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryItemPaged(requestBody)
             .subscribeOn(Schedulers.io())
@@ -580,7 +580,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PagedData<SkuPosVO>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PagedData<SkuPosVO>>("PagedData<SkuPosVO>", reqJsonString, "querySkuPaged") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().querySkuPaged(requestBody)
             .subscribeOn(Schedulers.io())
@@ -599,7 +599,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<String>(reqJsonString) {}
+        val observer = object : NewBaseObserver<String>("String", reqJsonString, "addCashierShiftOrder") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().addCashierShiftOrder(requestBody)
             .subscribeOn(Schedulers.io())
@@ -619,7 +619,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "shiftCashierShiftOrder") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().shiftCashierShiftOrder(requestBody)
             .subscribeOn(Schedulers.io())
@@ -638,7 +638,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "checkItemValid") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().checkItemValid(requestBody)
             .subscribeOn(Schedulers.io())
@@ -658,7 +658,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<TradeOrderBean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<TradeOrderBean>("TradeOrderBean", reqJsonString, "calTradeOrderWithMarketActivity") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().calTradeOrderWithMarketActivity(requestBody)
             .subscribeOn(Schedulers.io())
@@ -680,7 +680,7 @@ object NetWork {
         SignUtil.addCommonParamsWithACK(map, GsonUtil.toJsonString(req), ack)
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<TradeOrderBean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<TradeOrderBean>("TradeOrderBean", reqJsonString, "calTradeOrderWithMarketActivity") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().calTradeOrderWithMarketActivity(requestBody)
             .subscribeOn(Schedulers.io())
@@ -700,7 +700,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<TradeOrderBean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<TradeOrderBean>("TradeOrderBean", reqJsonString, "calTradeOrderWithMarketActivity") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().calTradeOrderWithMarketActivity(requestBody)
             .subscribeOn(Schedulers.io())
@@ -719,7 +719,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PagedData<ItemPackagePosVO>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PagedData<ItemPackagePosVO>>("PagedData<ItemPackagePosVO>", reqJsonString, "queryItemPackagePaged") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryItemPackagePaged(requestBody)
             .subscribeOn(Schedulers.io())
@@ -738,7 +738,7 @@ object NetWork {
         SignUtil.addCommonParams(map, req)
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<FundInfo>(reqJsonString) {}
+        val observer = object : NewBaseObserver<FundInfo>("FundInfo", reqJsonString, "getFund") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getFund(requestBody)
             .subscribeOn(Schedulers.io())
@@ -756,7 +756,7 @@ object NetWork {
         SignUtil.addCommonParams(map, req)
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<MemberBean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<MemberBean>("MemberBean", reqJsonString, "getMemberUserByTenantId") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getMemberUserByTenantId(requestBody)
             .subscribeOn(Schedulers.io())
@@ -775,7 +775,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<PosFundMemberVO>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<PosFundMemberVO>>("List<PosFundMemberVO>", reqJsonString, "queryFundByPhoneOrFundNo") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryFundByPhoneOrFundNo(requestBody)
             .subscribeOn(Schedulers.io())
@@ -794,7 +794,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PagedData<FundInfo>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PagedData<FundInfo>>("PagedData<FundInfo>", reqJsonString, "queryFundPaged") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryFundPaged(requestBody)
             .subscribeOn(Schedulers.io())
@@ -813,7 +813,7 @@ object NetWork {
         SignUtil.addCommonParams(map, phone)
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<MemberBean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<MemberBean>>("List<MemberBean>", reqJsonString, "queryMemberUser") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryMemberUser(requestBody)
             .subscribeOn(Schedulers.io())
@@ -829,7 +829,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PosAuthMenuVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PosAuthMenuVO>("PosAuthMenuVO", reqJsonString, "queryPosMenuByUser") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryPosMenuByUser(requestBody)
             .subscribeOn(Schedulers.io())
@@ -847,7 +847,7 @@ object NetWork {
         SignUtil.addCommonParams(map, id)
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<String>(reqJsonString) {}
+        val observer = object : NewBaseObserver<String>("String", reqJsonString, "getPayResult") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getPayResult(requestBody)
             .subscribeOn(Schedulers.io())
@@ -863,7 +863,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<String>(reqJsonString) {}
+        val observer = object : NewBaseObserver<String>("String", reqJsonString, "addTradeOrder") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().addTradeOrder(requestBody)
             .subscribeOn(Schedulers.io())
@@ -879,7 +879,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<String>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<String>>("List<String>", reqJsonString, "couponWriteOff") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().couponWriteOff(requestBody)
             .subscribeOn(Schedulers.io())
@@ -896,7 +896,7 @@ object NetWork {
         SignUtil.addCommonParams(map, flowCode)
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<String>(reqJsonString) {}
+        val observer = object : NewBaseObserver<String>("String", reqJsonString, "getTradeOrderIdByFlowCode") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getTradeOrderIdByFlowCode(requestBody)
             .subscribeOn(Schedulers.io())
@@ -915,7 +915,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<CouponBean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<CouponBean>>("List<CouponBean>", reqJsonString, "queryCashCouponListForPos") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryCashCouponListForPos(requestBody)
             .subscribeOn(Schedulers.io())
@@ -934,7 +934,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PosPayResultVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PosPayResultVO>("PosPayResultVO", reqJsonString, "tradeOrderPayOnline") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().tradeOrderPayOnline(requestBody)
             .subscribeOn(Schedulers.io())
@@ -951,7 +951,7 @@ object NetWork {
         SignUtil.addCommonParams(map, originPayNo)
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<String>(reqJsonString) {}
+        val observer = object : NewBaseObserver<String>("String", reqJsonString, "getPayDetail") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getPayDetail(requestBody)
             .subscribeOn(Schedulers.io())
@@ -967,7 +967,7 @@ object NetWork {
         SignUtil.addCommonParams(map, UuidTool.getUuid())
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PointSettingVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PointSettingVO>("PointSettingVO", reqJsonString, "getPointSetting") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getPointSetting(requestBody)
             .subscribeOn(Schedulers.io())
@@ -983,7 +983,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<String>(reqJsonString) {}
+        val observer = object : NewBaseObserver<String>("String", reqJsonString, "calMaxPoint") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().calMaxPoint(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1001,7 +1001,7 @@ object NetWork {
         SignUtil.addCommonParams(map, phoneOrFundNo)
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<MemberBean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<MemberBean>("MemberBean", reqJsonString, "getMemberUser") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getMemberUser(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1018,7 +1018,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<FundInfo>(reqJsonString) {}
+        val observer = object : NewBaseObserver<FundInfo>("FundInfo", reqJsonString, "getFundByFundNo") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getFundByFundNo(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1037,7 +1037,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<TradeOrderBean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<TradeOrderBean>("TradeOrderBean", reqJsonString, "checkCanUsePaperCoupon") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().checkCanUsePaperCoupon(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1056,7 +1056,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<CouponBean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<CouponBean>>("List<CouponBean>", reqJsonString, "queryPaperCashCouponListForPos") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryPaperCashCouponListForPos(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1075,7 +1075,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PagedData<CouponBean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PagedData<CouponBean>>("PagedData<CouponBean>", reqJsonString, "queryValidCouponPaged") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryValidCouponPaged(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1094,7 +1094,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<CouponBean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<CouponBean>>("List<CouponBean>", reqJsonString, "distributeCouponByThirdCouponCode") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().distributeCouponByThirdCouponCode(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1110,7 +1110,7 @@ object NetWork {
         SignUtil.addCommonParams(map, UuidTool.getUuid())
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "deleteEquipmentBind") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().deleteEquipmentBind(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1126,7 +1126,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "updateShopEmployee") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().updateShopEmployee(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1145,7 +1145,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "writeOffThirdCoupon") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().writeOffThirdCoupon(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1164,7 +1164,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "selfFetchGoodsByCode") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().selfFetchGoodsByCode(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1183,7 +1183,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<SelfFetchOrderVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<SelfFetchOrderVO>("SelfFetchOrderVO", reqJsonString, "getSelfFetchOrderByCode") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getSelfFetchOrderByCode(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1202,7 +1202,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PagedData<TicketDataListVO>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PagedData<TicketDataListVO>>("PagedData<TicketDataListVO>", reqJsonString, "queryTicketDataPaged") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryTicketDataPaged(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1218,7 +1218,7 @@ object NetWork {
         SignUtil.addCommonParams(map, UuidTool.getUuid())
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<TaskBean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<TaskBean>("TaskBean", reqJsonString, "getEquipmentTask") {}
         func.invoke(observer)
         // Observed on an IO thread without an IO suffix in the name, so task handling must not
         // touch views directly.
@@ -1239,7 +1239,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "uploadEquipmentTaskResult") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().uploadEquipmentTaskResult(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1257,7 +1257,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<Boolean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<Boolean>>("List<Boolean>", reqJsonString, "addAntiLog") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().addAntiLog(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1276,7 +1276,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<RefundOrderVO>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<RefundOrderVO>>("List<RefundOrderVO>", reqJsonString, "queryRefundOrderByFlowCodeSet") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryRefundOrderByFlowCodeSet(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1295,7 +1295,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<PosOnlineStatusVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<PosOnlineStatusVO>("PosOnlineStatusVO", reqJsonString, "uploadOnlineStatus") {}
         func.invoke(observer)
         // Observed on an IO thread although the name has no IO suffix, so the observer must not
         // touch views.
@@ -1317,7 +1317,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<Boolean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<Boolean>>("List<Boolean>", reqJsonString, "uploadEquipmentAuthLog") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().uploadEquipmentAuthLog(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1336,7 +1336,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<TradeOrderVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<TradeOrderVO>("TradeOrderVO", reqJsonString, "getTradeOrderByOrderId") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getTradeOrderByOrderId(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1355,7 +1355,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<RefundOrderVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<RefundOrderVO>("RefundOrderVO", reqJsonString, "getRefundOrderByOrderId") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getRefundOrderByOrderId(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1374,7 +1374,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<RechargeOrderVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<RechargeOrderVO>("RechargeOrderVO", reqJsonString, "getRechargeOrderByOrderId") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getRechargeOrderByOrderId(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1393,7 +1393,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<TradeOrderBean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<TradeOrderBean>("TradeOrderBean", reqJsonString, "getTradeOrder") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getTradeOrder(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1412,7 +1412,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<TradeOrderBean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<TradeOrderBean>("TradeOrderBean", reqJsonString, "getTradeOrder") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getTradeOrder(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1431,7 +1431,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<RefundOrderVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<RefundOrderVO>("RefundOrderVO", reqJsonString, "wholeTradeOrderRefund") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().wholeTradeOrderRefund(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1450,7 +1450,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<TicketFundBean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<TicketFundBean>("TicketFundBean", reqJsonString, "getFundFlowByTicket") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getFundFlowByTicket(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1469,7 +1469,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Int>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Int>("Integer", reqJsonString, "refundPayOrderDetailByCash") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().refundPayOrderDetailByCash(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1488,7 +1488,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<RefundOrderVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<RefundOrderVO>("RefundOrderVO", reqJsonString, "getRefundOrderByFlowCode") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getRefundOrderByFlowCode(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1507,7 +1507,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Int>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Int>("Integer", reqJsonString, "refundPayOrderDetailRetryRefund") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().refundPayOrderDetailRetryRefund(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1526,7 +1526,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<RefundOrderVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<RefundOrderVO>("RefundOrderVO", reqJsonString, "partialTradeOrderRefund") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().partialTradeOrderRefund(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1545,7 +1545,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "wholeTradeOrderRefundByCash") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().wholeTradeOrderRefundByCash(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1564,7 +1564,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<FundInfo>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<FundInfo>>("List<FundInfo>", reqJsonString, "queryFundListForMember") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryFundListForMember(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1583,7 +1583,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<LastTradePosVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<LastTradePosVO>("LastTradePosVO", reqJsonString, "queryThreeMonthTradeInfo") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryThreeMonthTradeInfo(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1599,7 +1599,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "fundLoss") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().fundLoss(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1616,7 +1616,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<FundInfo>(reqJsonString) {}
+        val observer = object : NewBaseObserver<FundInfo>("FundInfo", reqJsonString, "getFundByFundId") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getFundByFundId(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1629,7 +1629,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "fundUnLoss") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().fundUnLoss(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1645,7 +1645,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "cancelFund") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().cancelFund(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1661,7 +1661,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<String>(reqJsonString) {}
+        val observer = object : NewBaseObserver<String>("String", reqJsonString, "sendMessageCode") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().sendMessageCode(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1677,7 +1677,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "unbindStoreFund") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().unbindStoreFund(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1696,7 +1696,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<SkuPosVO>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<SkuPosVO>>("List<SkuPosVO>", reqJsonString, "querySkuForSpeechByEs") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().querySkuForSpeechByEs(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1709,7 +1709,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "bindStoreFund") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().bindStoreFund(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1729,7 +1729,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "memberChangePassword") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().memberChangePassword(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1745,7 +1745,7 @@ object NetWork {
         SignUtil.addCommonParams(map, UuidTool.getUuid())
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<MemberLevelBean>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<MemberLevelBean>>("List<MemberLevelBean>", reqJsonString, "queryMemberLevel") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryMemberLevel(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1761,7 +1761,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "addMember") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().addMember(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1774,7 +1774,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "updateMember") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().updateMember(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1793,7 +1793,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<RechargeGiftActivityVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<RechargeGiftActivityVO>("RechargeGiftActivityVO", reqJsonString, "queryRechargeGiftActivity") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryRechargeGiftActivity(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1809,7 +1809,7 @@ object NetWork {
         SignUtil.addCommonParams(map, UuidTool.getUuid())
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<RechargeRuleConfigVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<RechargeRuleConfigVO>("RechargeRuleConfigVO", reqJsonString, "queryRechargeRuleSetting") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryRechargeRuleSetting(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1825,7 +1825,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<Boolean>(reqJsonString) {}
+        val observer = object : NewBaseObserver<Boolean>("Boolean", reqJsonString, "fundRechargeOffLine") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().fundRechargeOffLine(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1844,7 +1844,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<List<CouponMetaFullInfoVO>>(reqJsonString) {}
+        val observer = object : NewBaseObserver<List<CouponMetaFullInfoVO>>("List<CouponMetaFullInfoVO>", reqJsonString, "queryCouponMeta") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryCouponMeta(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1860,7 +1860,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<String>(reqJsonString) {}
+        val observer = object : NewBaseObserver<String>("String", reqJsonString, "addRechargeOrder") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().addRechargeOrder(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1880,7 +1880,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<String>(reqJsonString) {}
+        val observer = object : NewBaseObserver<String>("String", reqJsonString, "rechargeOrderPayOnline") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().rechargeOrderPayOnline(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1897,7 +1897,7 @@ object NetWork {
         SignUtil.addCommonParams(map, orderId)
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<String>(reqJsonString) {}
+        val observer = object : NewBaseObserver<String>("String", reqJsonString, "getRechargePayResult") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().getRechargePayResult(requestBody)
             .subscribeOn(Schedulers.io())
@@ -1916,7 +1916,7 @@ object NetWork {
         SignUtil.addCommonParams(map, GsonUtil.toJsonString(req))
         val reqJsonString = GsonUtil.toJsonString(map)
         val requestBody = reqJsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        val observer = object : NewBaseObserver<CashierShiftSaleDataVO>(reqJsonString) {}
+        val observer = object : NewBaseObserver<CashierShiftSaleDataVO>("CashierShiftSaleDataVO", reqJsonString, "queryCashierShiftSaleData") {}
         func.invoke(observer)
         RetrofitHelper.getInstance().API().queryCashierShiftSaleData(requestBody)
             .subscribeOn(Schedulers.io())

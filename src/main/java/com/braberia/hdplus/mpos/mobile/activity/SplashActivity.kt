@@ -235,9 +235,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         startActivity(intent)
     }
 
-    override fun getContentView(): Int {
-        return R.layout.splash_activity_layout
-    }
+    override val contentView: Int = R.layout.splash_activity_layout
 
     override fun onAfterDestroy() {
 

@@ -10,7 +10,7 @@ class StaffSelectActivity : BaseActivity() {
     /**
      * This screen only inflates its layout; BaseActivity handles everything else.
      */
-    override fun getContentView(): Int {
+    override val contentView: Int get() {
         return R.layout.staff_select_activity
     }
 

@@ -18,7 +18,7 @@ class ThirdCouponScanActivity : BaseActivity() {
         }
     }
 
-    override fun getContentView() = R.layout.third_coupon_scan_activity
+    override val contentView get() = R.layout.third_coupon_scan_activity
 
     override fun onAfterDestroy() {
 

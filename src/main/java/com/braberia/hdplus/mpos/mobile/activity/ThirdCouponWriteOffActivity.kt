@@ -20,7 +20,7 @@ class ThirdCouponWriteOffActivity : BaseActivity() {
         with(EdgeUtils) { edgeSetSystemBarLight(false) }
     }
 
-    override fun getContentView(): Int {
+    override val contentView: Int get() {
         return R.layout.third_coupon_write_off_activity
     }
 

@@ -10,7 +10,7 @@ class TradeDetailActivity : BaseActivity() {
     /**
      * This screen only supplies its layout; creation and destruction hooks do nothing.
      */
-    override fun getContentView(): Int {
+    override val contentView: Int get() {
         return R.layout.trade_detail_activity
     }
 

@@ -47,7 +47,7 @@ class UpdateActivity : BaseActivity(), View.OnClickListener {
     private lateinit var mDownloadFileName: String
     private var updateResponse: UpdateResponse? = null
 
-    override fun getContentView(): Int {
+    override val contentView: Int get() {
 
         return R.layout.update_activity_layout
     }

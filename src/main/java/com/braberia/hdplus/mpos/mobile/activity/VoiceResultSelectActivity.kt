@@ -6,7 +6,7 @@ import com.braberia.hdplus.mpos.R
 import com.braberia.hdplus.mpos.common.activity.BaseActivity
 
 class VoiceResultSelectActivity : BaseActivity() {
-    override fun getContentView(): Int {
+    override val contentView: Int get() {
 
         return R.layout.voice_result_select_activty
     }

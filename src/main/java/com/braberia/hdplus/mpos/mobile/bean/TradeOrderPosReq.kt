@@ -90,8 +90,8 @@ class TradeOrderPosReq : BaseBean() {
         var priceRuleId: String? = null
         var priceRuleDTO: Any? = null
         var tag = 0
-        var tradeTasteDetailVOList: List<TradeTasteDetailVO?>? = null
-        var tradeComboDetailVOList: List<TradeComboDetailVO?>? = null
+        var tradeTasteDetailVOList: List<TradeTasteDetailVO>? = null
+        var tradeComboDetailVOList: List<TradeComboDetailVO>? = null
         var supplyTag = 0
         var sellTag = 0
         var barCode: String? = null

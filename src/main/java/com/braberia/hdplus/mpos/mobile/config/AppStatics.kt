@@ -6,6 +6,7 @@ import com.braberia.hdplus.mpos.common.util.GsonUtil
 import com.braberia.hdplus.mpos.common.util.SPUtil
 import com.braberia.hdplus.mpos.mobile.bean.GoodsBean
 import com.braberia.hdplus.mpos.mobile.bean.PaymentBean
+import com.braberia.hdplus.mpos.mobile.bean.res.CategoryVO
 import com.braberia.hdplus.mpos.mobile.bean.res.CompanySettingsVO
 import com.braberia.hdplus.mpos.mobile.bean.res.EquipmentBean
 import com.braberia.hdplus.mpos.mobile.bean.res.InvoiceSettingsVO
@@ -80,6 +81,9 @@ object AppStatics {
     var sReasonVOList: List<ReasonVO>? = null
     var sCardSecretCodeList: List<String>? = null
 
+    /*商品分类，首两项为"退货""退菜"*/
+    val sCategoryVOList: ArrayList<CategoryVO> = ArrayList()
+
     /*分销上次登录已上传时间*/
     var lastUploadTimeStamp: Long = 0L
 
@@ -92,8 +96,8 @@ object AppStatics {
     val distributeOrderIds : HashSet<String> = HashSet()
 
     /*商品缓存*/
-    val sTotalGoodsCache : List<GoodsBean> = ArrayList()
-    val sTotalValidGoodsCache : List<GoodsBean> = ArrayList()
+    val sTotalGoodsCache : ArrayList<GoodsBean> = ArrayList()
+    val sTotalValidGoodsCache : ArrayList<GoodsBean> = ArrayList()
     val sellInventoryVOList : ArrayList<SellInventoryVO> = ArrayList()
 
     /*设置商品sku库存*/

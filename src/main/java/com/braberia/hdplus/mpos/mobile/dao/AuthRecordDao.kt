@@ -15,8 +15,8 @@ interface AuthRecordDao {
     /**
      * Returns at most one row, the oldest pending one, or an empty list when none is left.
      */
-    @Query("select * from AuthRecord where upload = 0 order by createTime asc limit 1")
-    fun getRecordNotUpload(): List<AuthRecord>
+    @get:Query("select * from AuthRecord where upload = 0 order by createTime asc limit 1")
+    val recordNotUpload: List<AuthRecord>
 
     /**
      * Age is counted in whole days by integer division, and upload state is not checked. For

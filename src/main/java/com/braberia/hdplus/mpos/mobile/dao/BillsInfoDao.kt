@@ -49,7 +49,7 @@ interface BillsInfoDao {
      * Unlike the time-based query above, referee_order_type is not checked.
      */
     @Query("select * from BillsInfo where order_upload = 0 and order_state = 1 and flow_code = :flowCode")
-    fun getOfflineSaleOrderNotUploadByFlowCode(flowCode: String): MutableList<BillsInfo>
+    fun getOfflineSaleOrderNotUploadByFlowCode(flowCode: String?): MutableList<BillsInfo>
 
     /**
      * Uses the same filter as getOfflineSaleOrderNotUploadByFlowCode, and neither query checks
@@ -62,13 +62,13 @@ interface BillsInfoDao {
      * 根据订单号查询销售订单
      */
     @Query("select * from BillsInfo where order_type = 0 and order_state = 1 and flow_code = :flowCode order by cashier_time desc")
-    fun getSaleOrderByFlowCode(flowCode: String): BillsInfo
+    fun getSaleOrderByFlowCode(flowCode: String?): BillsInfo
 
     /**
      * 根据订单号查询订单
      */
     @Query("select * from BillsInfo where flow_code = :flowCode order by cashier_time desc")
-    fun getOrderByFlowCode(flowCode: String): BillsInfo
+    fun getOrderByFlowCode(flowCode: String?): BillsInfo
 
     /**
      * Includes rows whose create_time equals the cutoff.
@@ -86,7 +86,7 @@ interface BillsInfoDao {
      * order_upload is not checked, so rows already uploaded are returned as well.
      */
     @Query("select * from BillsInfo where order_state = 1 and referee_order_type in (0,1) and  flow_code = :flowCode")
-    fun getSaleOrderNotUploadByFlowCode(flowCode: String): MutableList<BillsInfo>
+    fun getSaleOrderNotUploadByFlowCode(flowCode: String?): MutableList<BillsInfo>
 
     /**
      * 查询最后一笔销售订单
@@ -104,74 +104,74 @@ interface BillsInfoDao {
      * 更新上传状态
      */
     @Query("update BillsInfo set order_upload = :uploadFinish where flow_code = :flowCode")
-    fun updateOrderUpload(flowCode: String, uploadFinish: Int)
+    fun updateOrderUpload(flowCode: String?, uploadFinish: Int)
 
     /**
      * 更新实付金额
      */
     @Query("update BillsInfo set paid_amount = :paidAmount where flow_code = :flowCode")
-    fun updatePaidAmount(flowCode: String, paidAmount: String)
+    fun updatePaidAmount(flowCode: String?, paidAmount: String)
 
     /**
      * 订单状态
      */
     @Query("update BillsInfo set order_state = :orderState, cashier_time = :cashierTime, order_type = :orderPayType, is_man = :isMan where flow_code = :flowCode")
-    fun updateOrderState(flowCode: String, orderState: Int, cashierTime: String, orderPayType: Int, isMan: Int)
+    fun updateOrderState(flowCode: String?, orderState: Int, cashierTime: String, orderPayType: Int, isMan: Int)
 
     /**
      * 更新找零金额
      */
     @Query("update BillsInfo set change_amount = :changeAmount where flow_code = :flowCode")
-    fun updateChangeAmount(flowCode: String, changeAmount: String)
+    fun updateChangeAmount(flowCode: String?, changeAmount: String)
 
     /**
      * 更新第三方卡券支付金额
      */
     @Query("update BillsInfo set ticket_fund = :ticketFundBean where flow_code = :flowCode")
-    fun updateTicketFund(flowCode: String, ticketFundBean: TicketFundBean)
+    fun updateTicketFund(flowCode: String?, ticketFundBean: TicketFundBean)
 
 
     /**
      * 更新支付方式列表
      */
     @Query("update BillsInfo set pay_detail_info_list = :payDetailInfoList where flow_code = :flowCode")
-    fun updatePayDetailInfoList(flowCode: String, payDetailInfoList: MutableList<PayDetailInfo>)
+    fun updatePayDetailInfoList(flowCode: String?, payDetailInfoList: MutableList<PayDetailInfo>)
 
     /**
      * 更新销售人员
      */
     @Query("update BillsInfo set staff = :staff where flow_code = :flowCode")
-    fun updateStaff(flowCode: String, staff: StaffVO)
+    fun updateStaff(flowCode: String?, staff: StaffVO?)
 
     /**
      * 更新订单优惠金额
      */
     @Query("update BillsInfo set discount_amount = :discountAmount where flow_code = :flowCode")
-    fun updateDiscountAmount(flowCode: String, discountAmount: String)
+    fun updateDiscountAmount(flowCode: String?, discountAmount: String?)
 
     /**
      * 更新订单抹零金额
      */
     @Query("update BillsInfo set manual_amount = :manualAmount where flow_code = :flowCode")
-    fun updateManualAmount(flowCode: String, manualAmount: String)
+    fun updateManualAmount(flowCode: String?, manualAmount: String?)
 
     /**
      * 更新舍入规则信息
      */
     @Query("update BillsInfo set payable_amount = :payableAmount, round_amount = :roundAmount, round_method = :roundMethod where flow_code = :flowCode")
-    fun updateRoundAmount(flowCode: String, payableAmount: String, roundAmount: String, roundMethod: Int)
+    fun updateRoundAmount(flowCode: String?, payableAmount: String, roundAmount: String, roundMethod: Int)
 
     /**
      * 更新实收金额
      */
     @Query("update BillsInfo set payable_amount = :payableAmount where flow_code = :flowCode")
-    fun updatePayableAmount(flowCode: String, payableAmount: String)
+    fun updatePayableAmount(flowCode: String?, payableAmount: String)
 
     /**
      * 更新优惠券抵扣金额
      */
     @Query("update BillsInfo set coupon_amount = :couponAmount where flow_code = :flowCode")
-    fun updateCouponAmount(flowCode: String, couponAmount: String)
+    fun updateCouponAmount(flowCode: String?, couponAmount: String?)
 
     /**
      * 更新优惠券
@@ -183,20 +183,20 @@ interface BillsInfoDao {
      * 更新会员信息
      */
     @Query("update BillsInfo set member_bean = :memberBean where flow_code = :flowCode")
-    fun updateMemberBean(flowCode: String, memberBean: String)
+    fun updateMemberBean(flowCode: String?, memberBean: String)
 
     /**
      * 更新商品列表
      */
     @Query("update BillsInfo set shopping_cart_item_list = :shoppingCartItemList where flow_code = :flowCode")
-    fun updateShoppingCartItemList(flowCode: String, shoppingCartItemList: String)
+    fun updateShoppingCartItemList(flowCode: String?, shoppingCartItemList: String)
 
     /**
      * 更新订单中优惠券减去的金额
      */
     @Query("update BillsInfo set coupon_amount_map = :couponAmountMap where flow_code = :flowCode")
     fun updateCouponAmountMap(
-        flowCode: String,
+        flowCode: String?,
         couponAmountMap: String
     )
 
@@ -205,7 +205,7 @@ interface BillsInfoDao {
      */
     @Query("update BillsInfo set card_remain_amount_map = :cardRemainAmountMap where flow_code = :flowCode")
     fun updateCardRemainAmountMap(
-        flowCode: String,
+        flowCode: String?,
         cardRemainAmountMap: Map<String, String>
     )
 
@@ -213,7 +213,7 @@ interface BillsInfoDao {
      * 更新支付通道
      */
     @Query("update BillsInfo set payment_id = :paymentId where flow_code = :flowCode")
-    fun updatePaymentId(flowCode: String, paymentId: String)
+    fun updatePaymentId(flowCode: String?, paymentId: String)
 
     /**
      * 更新小票编号

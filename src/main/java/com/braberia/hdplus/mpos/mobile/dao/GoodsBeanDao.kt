@@ -28,8 +28,8 @@ interface GoodsBeanDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun updateGood( goodsBean: GoodsBean)
 
-    @Query("select * from GoodsBean")
-    fun getGoodsList(): MutableList<GoodsBean>
+    @get:Query("select * from GoodsBean")
+    val goodsList: MutableList<GoodsBean>
 
     @Query("select * from GoodsBean where first_category_id = :firstCategoryId")
     fun getFirstCategoryGoodsList(firstCategoryId: String): MutableList<GoodsBean>
@@ -57,6 +57,6 @@ interface GoodsBeanDao {
      * If several rows share item_id, only one of them is returned.
      */
     @Query("select * from GoodsBean where item_id = :itemId")
-    fun getGoodsByItemId(itemId: String) : GoodsBean
+    fun getGoodsByItemId(itemId: String?) : GoodsBean
 
 }

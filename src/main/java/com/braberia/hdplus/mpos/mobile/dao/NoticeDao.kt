@@ -38,8 +38,8 @@ interface NoticeDao {
     /**
      * 获取数据库最新的一行数据
      */
-    @Query("select * from Notice order by rowid desc limit 1")
-    fun getLatestNotice(): Notice
+    @get:Query("select * from Notice order by rowid desc limit 1")
+    val latestNotice: Notice
 
     /**
      * 获取数据库最新的一行未读数据

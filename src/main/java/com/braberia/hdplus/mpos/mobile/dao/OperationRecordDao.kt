@@ -24,7 +24,7 @@ interface OperationRecordDao {
      * 批次插入操作流水
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertList(operationRecordList: MutableList<OperationRecord>)
+    fun insertList(operationRecordList: List<OperationRecord>?)
 
     /**
      * 获取未上传的操作流水列表

@@ -32,7 +32,7 @@ interface RechargeOrderDao {
      * 根据时间范围查询交易记录
      */
     @Query("select * from RechargeOrder where create_time > :startTime and create_time < :endTime and tenant_id = :tenantId order by create_time desc")
-    fun getRechargeOrderByTime(tenantId:String, startTime: String, endTime: String): MutableList<RechargeOrder>
+    fun getRechargeOrderByTime(tenantId:String?, startTime: String, endTime: String): MutableList<RechargeOrder>
 
     /**
      * 根据时间范围查询交易记录

@@ -34,13 +34,13 @@ interface RefundBillsInfoDao {
      * 更新第三方卡券支付金额
      */
     @Query("update RefundBillsInfo set ticket_fund = :ticketFundBean where flow_code = :flowCode")
-    fun updateTicketFund(flowCode: String, ticketFundBean: TicketFundBean)
+    fun updateTicketFund(flowCode: String?, ticketFundBean: TicketFundBean)
 
     /**
      * 根据订单号查询退款订单
      */
     @Query("select * from RefundBillsInfo where order_type = 3 and order_state = 1 and flow_code = :flowCode")
-    fun getRefundOrderByFlowCode(flowCode: String): RefundBillsInfo?
+    fun getRefundOrderByFlowCode(flowCode: String?): RefundBillsInfo?
 
     @Query("select * from RefundBillsInfo where order_upload = 0 and order_type = 3 and order_state = 1 and create_time > :currentTimeMillis")
     fun getRefundOrderNotUpload(currentTimeMillis: Long): MutableList<RefundBillsInfo>
@@ -68,13 +68,13 @@ interface RefundBillsInfoDao {
      * 更新上传状态
      */
     @Query("update RefundBillsInfo set order_upload = :uploadFinish where flow_code = :flowCode")
-    fun updateOrderUpload(flowCode: String, uploadFinish: Int)
+    fun updateOrderUpload(flowCode: String?, uploadFinish: Int)
 
     /**
      * 根据时间范围查询交易记录
      */
     @Query("select * from RefundBillsInfo where (order_state = 1 or order_state = 2) and refund_time > :startTime and refund_time < :endTime and tenant_id = :tenantId order by refund_time desc")
-    fun getRefundOrderByTime(tenantId: String, startTime: String, endTime: String): MutableList<RefundBillsInfo>
+    fun getRefundOrderByTime(tenantId: String?, startTime: String, endTime: String): MutableList<RefundBillsInfo>
 
     /**
      * 根据时间范围查询交易记录

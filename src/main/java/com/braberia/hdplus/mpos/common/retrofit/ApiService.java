@@ -1,0 +1,185 @@
+package com.braberia.hdplus.mpos.common.retrofit;
+
+import com.braberia.hdplus.mpos.mobile.bean.res.BindAuditResponse;
+import com.braberia.hdplus.mpos.mobile.bean.res.EquipmentResponse;
+import com.braberia.hdplus.mpos.mobile.bean.res.PosTimeOutSettingVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.UpdateResponse;
+import com.braberia.hdplus.mpos.mobile.bean.res.UploadResponse;
+import com.braberia.hdplus.mpos.mobile.bean.CouponMetaFullInfoVO;
+import com.braberia.hdplus.mpos.mobile.bean.GoodsBean;
+import com.braberia.hdplus.mpos.mobile.bean.MemberLevelBean;
+import com.braberia.hdplus.mpos.mobile.bean.PagedData;
+import com.braberia.hdplus.mpos.mobile.bean.PaymentBean;
+import com.braberia.hdplus.mpos.mobile.bean.TicketFundBean;
+import com.braberia.hdplus.mpos.mobile.bean.TradeOrderBean;
+import com.braberia.hdplus.mpos.mobile.bean.res.CashierShiftOrderVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.CashierShiftSaleDataVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.CompanySettingsVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.CouponBean;
+import com.braberia.hdplus.mpos.mobile.bean.res.DecorationTemplateResponse;
+import com.braberia.hdplus.mpos.mobile.bean.res.FundInfo;
+import com.braberia.hdplus.mpos.mobile.bean.res.GoodsCategoryBean;
+import com.braberia.hdplus.mpos.mobile.bean.res.InvoiceSettingsVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.ItemPackagePosVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.LastTradePosVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.LoginInfoBean;
+import com.braberia.hdplus.mpos.mobile.bean.res.MeasureUnitVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.MemberBean;
+import com.braberia.hdplus.mpos.mobile.bean.res.PointSettingVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.PosAuthMenuVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.PosFundMemberVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.PosInfoVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.PosOnlineStatusVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.PosPayResultVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.PosSettingsVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.PrintRuleVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.ReasonVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.RechargeGiftActivityVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.RechargeOrderVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.RechargeRuleConfigVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.RefundOrderVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.SelfFetchOrderVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.SellInventoryVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.SkuPosVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.StaffVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.TaskBean;
+import com.braberia.hdplus.mpos.mobile.bean.res.TicketDataListVO;
+import com.braberia.hdplus.mpos.mobile.bean.res.TradeOrderVO;
+
+import brineren.androidpos.sd.bean.LoginResponse;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+/**
+ * Retrofit service returned by RetrofitHelper.API(). Each path is "api/" plus the method name.
+ * The calls made through NetWork send the signed envelope and answer a NewBaseEntity whose
+ * jsonData holds the Result; the rest send and answer plain JSON.
+ */
+public interface ApiService {
+
+    @GET("api/checkBind") Observable<EquipmentResponse> checkBind(@QueryMap Map<String, String> map);
+    @POST("api/addEquipmentBindAudit") Observable<BindAuditResponse> addEquipmentBindAudit(@Body RequestBody body);
+    @POST("api/cancelEquipmentBind") Observable<Object> cancelEquipmentBind(@Body RequestBody body);
+    @POST("api/getNewestClientVersionForSD3Client") Observable<UpdateResponse> getNewestClientVersionForSD3Client(@Body Map<String, Object> map);
+    @Streaming @GET Observable<ResponseBody> download(@Header("Range") String range, @Url String url);
+    @POST("api/login") Observable<LoginResponse> login(@Body RequestBody body);
+    @POST("api/queryDecorationTemplateList") Observable<DecorationTemplateResponse> queryDecorationTemplateList(@Body Map<String, Object> map);
+    @POST("api/getPosTimeOutSetting") Observable<Result<PosTimeOutSettingVO>> getPosTimeOutSetting();
+    /** Reports a NetWork call slower than its limit (NewBaseObserver.checkTimeOut); the answer is ignored. */
+    @POST("api/addPosTimeOutLog") Observable<Object> getPosTimeOutSetting(@Body RequestBody body);
+    @Multipart @POST("api/uploadEquipmentData") Observable<UploadResponse> uploadEquipmentData(@Part List<MultipartBody.Part> parts);
+
+    @POST("api/addAntiLog") Observable<NewBaseEntity<List<Boolean>>> addAntiLog(@Body RequestBody body);
+    @POST("api/addCashierShiftOrder") Observable<NewBaseEntity<String>> addCashierShiftOrder(@Body RequestBody body);
+    @POST("api/addMember") Observable<NewBaseEntity<Boolean>> addMember(@Body RequestBody body);
+    @POST("api/addRechargeOrder") Observable<NewBaseEntity<String>> addRechargeOrder(@Body RequestBody body);
+    @POST("api/addTradeOrder") Observable<NewBaseEntity<String>> addTradeOrder(@Body RequestBody body);
+    @POST("api/bindStoreFund") Observable<NewBaseEntity<Boolean>> bindStoreFund(@Body RequestBody body);
+    @POST("api/calMaxPoint") Observable<NewBaseEntity<String>> calMaxPoint(@Body RequestBody body);
+    @POST("api/calTradeOrderWithMarketActivity") Observable<NewBaseEntity<TradeOrderBean>> calTradeOrderWithMarketActivity(@Body RequestBody body);
+    @POST("api/cancelCashierShiftOrder") Observable<NewBaseEntity<Boolean>> cancelCashierShiftOrder(@Body RequestBody body);
+    @POST("api/cancelFund") Observable<NewBaseEntity<Boolean>> cancelFund(@Body RequestBody body);
+    @POST("api/checkCanUsePaperCoupon") Observable<NewBaseEntity<TradeOrderBean>> checkCanUsePaperCoupon(@Body RequestBody body);
+    @POST("api/checkCashierShiftOrderByDevice") Observable<NewBaseEntity<CashierShiftOrderVO>> checkCashierShiftOrderByDevice(@Body RequestBody body);
+    @POST("api/checkItemValid") Observable<NewBaseEntity<Boolean>> checkItemValid(@Body RequestBody body);
+    @POST("api/couponWriteOff") Observable<NewBaseEntity<List<String>>> couponWriteOff(@Body RequestBody body);
+    @POST("api/deleteEquipmentBind") Observable<NewBaseEntity<Boolean>> deleteEquipmentBind(@Body RequestBody body);
+    @POST("api/distributeCouponByThirdCouponCode") Observable<NewBaseEntity<List<CouponBean>>> distributeCouponByThirdCouponCode(@Body RequestBody body);
+    @POST("api/fundLoss") Observable<NewBaseEntity<Boolean>> fundLoss(@Body RequestBody body);
+    @POST("api/fundRechargeOffLine") Observable<NewBaseEntity<Boolean>> fundRechargeOffLine(@Body RequestBody body);
+    @POST("api/fundUnLoss") Observable<NewBaseEntity<Boolean>> fundUnLoss(@Body RequestBody body);
+    @POST("api/getCardSecretCodeList") Observable<NewBaseEntity<List<String>>> getCardSecretCodeList(@Body RequestBody body);
+    @POST("api/getCompanySettings") Observable<NewBaseEntity<CompanySettingsVO>> getCompanySettings(@Body RequestBody body);
+    @POST("api/getEquipmentTask") Observable<NewBaseEntity<TaskBean>> getEquipmentTask(@Body RequestBody body);
+    @POST("api/getFund") Observable<NewBaseEntity<FundInfo>> getFund(@Body RequestBody body);
+    @POST("api/getFundByFundId") Observable<NewBaseEntity<FundInfo>> getFundByFundId(@Body RequestBody body);
+    @POST("api/getFundByFundNo") Observable<NewBaseEntity<FundInfo>> getFundByFundNo(@Body RequestBody body);
+    @POST("api/getFundFlowByTicket") Observable<NewBaseEntity<TicketFundBean>> getFundFlowByTicket(@Body RequestBody body);
+    @POST("api/getInvoiceSettings") Observable<NewBaseEntity<InvoiceSettingsVO>> getInvoiceSettings(@Body RequestBody body);
+    @POST("api/getLoginInfo") Observable<NewBaseEntity<LoginInfoBean>> getLoginInfo(@Body RequestBody body);
+    @POST("api/getMemberUser") Observable<NewBaseEntity<MemberBean>> getMemberUser(@Body RequestBody body);
+    @POST("api/getMemberUserByTenantId") Observable<NewBaseEntity<MemberBean>> getMemberUserByTenantId(@Body RequestBody body);
+    @POST("api/getPayDetail") Observable<NewBaseEntity<String>> getPayDetail(@Body RequestBody body);
+    @POST("api/getPayResult") Observable<NewBaseEntity<String>> getPayResult(@Body RequestBody body);
+    @POST("api/getPointSetting") Observable<NewBaseEntity<PointSettingVO>> getPointSetting(@Body RequestBody body);
+    @POST("api/getPosInfo") Observable<NewBaseEntity<PosInfoVO>> getPosInfo(@Body RequestBody body);
+    @POST("api/getPosSettings") Observable<NewBaseEntity<PosSettingsVO>> getPosSettings(@Body RequestBody body);
+    @POST("api/getRechargeOrderByOrderId") Observable<NewBaseEntity<RechargeOrderVO>> getRechargeOrderByOrderId(@Body RequestBody body);
+    @POST("api/getRechargePayResult") Observable<NewBaseEntity<String>> getRechargePayResult(@Body RequestBody body);
+    @POST("api/getRefundOrderByFlowCode") Observable<NewBaseEntity<RefundOrderVO>> getRefundOrderByFlowCode(@Body RequestBody body);
+    @POST("api/getRefundOrderByOrderId") Observable<NewBaseEntity<RefundOrderVO>> getRefundOrderByOrderId(@Body RequestBody body);
+    @POST("api/getSelfFetchOrderByCode") Observable<NewBaseEntity<SelfFetchOrderVO>> getSelfFetchOrderByCode(@Body RequestBody body);
+    @POST("api/getTradeOrder") Observable<NewBaseEntity<TradeOrderBean>> getTradeOrder(@Body RequestBody body);
+    @POST("api/getTradeOrderByOrderId") Observable<NewBaseEntity<TradeOrderVO>> getTradeOrderByOrderId(@Body RequestBody body);
+    @POST("api/getTradeOrderIdByFlowCode") Observable<NewBaseEntity<String>> getTradeOrderIdByFlowCode(@Body RequestBody body);
+    @POST("api/memberChangePassword") Observable<NewBaseEntity<Boolean>> memberChangePassword(@Body RequestBody body);
+    @POST("api/partialTradeOrderRefund") Observable<NewBaseEntity<RefundOrderVO>> partialTradeOrderRefund(@Body RequestBody body);
+    @POST("api/queryBuiltinTemplate") Observable<NewBaseEntity<List<DecorationTemplateResponse.DecorationTemplateBean>>> queryBuiltinTemplate(@Body RequestBody body);
+    @POST("api/queryCashCouponListForPos") Observable<NewBaseEntity<List<CouponBean>>> queryCashCouponListForPos(@Body RequestBody body);
+    @POST("api/queryCashierShiftSaleData") Observable<NewBaseEntity<CashierShiftSaleDataVO>> queryCashierShiftSaleData(@Body RequestBody body);
+    @POST("api/queryCouponMeta") Observable<NewBaseEntity<List<CouponMetaFullInfoVO>>> queryCouponMeta(@Body RequestBody body);
+    @POST("api/queryEnablePayChannelForSuPay") Observable<NewBaseEntity<List<PaymentBean>>> queryEnablePayChannelForSuPay(@Body RequestBody body);
+    @POST("api/queryFundByPhoneOrFundNo") Observable<NewBaseEntity<List<PosFundMemberVO>>> queryFundByPhoneOrFundNo(@Body RequestBody body);
+    @POST("api/queryFundListForMember") Observable<NewBaseEntity<List<FundInfo>>> queryFundListForMember(@Body RequestBody body);
+    @POST("api/queryFundPaged") Observable<NewBaseEntity<PagedData<FundInfo>>> queryFundPaged(@Body RequestBody body);
+    @POST("api/queryItemPackagePaged") Observable<NewBaseEntity<PagedData<ItemPackagePosVO>>> queryItemPackagePaged(@Body RequestBody body);
+    @POST("api/queryItemPaged") Observable<NewBaseEntity<PagedData<GoodsBean>>> queryItemPaged(@Body RequestBody body);
+    @POST("api/queryMemberLevel") Observable<NewBaseEntity<List<MemberLevelBean>>> queryMemberLevel(@Body RequestBody body);
+    @POST("api/queryMemberUser") Observable<NewBaseEntity<List<MemberBean>>> queryMemberUser(@Body RequestBody body);
+    @POST("api/queryPaperCashCouponListForPos") Observable<NewBaseEntity<List<CouponBean>>> queryPaperCashCouponListForPos(@Body RequestBody body);
+    @POST("api/queryPosMenuByUser") Observable<NewBaseEntity<PosAuthMenuVO>> queryPosMenuByUser(@Body RequestBody body);
+    @POST("api/queryPrintRuleList") Observable<NewBaseEntity<List<PrintRuleVO>>> queryPrintRuleList(@Body RequestBody body);
+    @POST("api/queryPureTreeCategory") Observable<NewBaseEntity<List<GoodsCategoryBean>>> queryPureTreeCategory(@Body RequestBody body);
+    @POST("api/queryReason") Observable<NewBaseEntity<List<ReasonVO>>> queryReason(@Body RequestBody body);
+    @POST("api/queryRechargeGiftActivity") Observable<NewBaseEntity<RechargeGiftActivityVO>> queryRechargeGiftActivity(@Body RequestBody body);
+    @POST("api/queryRechargeRuleSetting") Observable<NewBaseEntity<RechargeRuleConfigVO>> queryRechargeRuleSetting(@Body RequestBody body);
+    @POST("api/queryRefundOrderByFlowCodeSet") Observable<NewBaseEntity<List<RefundOrderVO>>> queryRefundOrderByFlowCodeSet(@Body RequestBody body);
+    @POST("api/querySellInventory") Observable<NewBaseEntity<PagedData<SellInventoryVO>>> querySellInventory(@Body RequestBody body);
+    @POST("api/queryShopBindedBizSource") Observable<NewBaseEntity<Set<Integer>>> queryShopBindedBizSource(@Body RequestBody body);
+    @POST("api/querySkuForSpeechByEs") Observable<NewBaseEntity<List<SkuPosVO>>> querySkuForSpeechByEs(@Body RequestBody body);
+    @POST("api/querySkuPaged") Observable<NewBaseEntity<PagedData<SkuPosVO>>> querySkuPaged(@Body RequestBody body);
+    @POST("api/queryStaff") Observable<NewBaseEntity<PagedData<StaffVO>>> queryStaff(@Body RequestBody body);
+    @POST("api/queryThreeMonthTradeInfo") Observable<NewBaseEntity<LastTradePosVO>> queryThreeMonthTradeInfo(@Body RequestBody body);
+    @POST("api/queryTicketDataPaged") Observable<NewBaseEntity<PagedData<TicketDataListVO>>> queryTicketDataPaged(@Body RequestBody body);
+    @POST("api/queryUnit") Observable<NewBaseEntity<List<MeasureUnitVO>>> queryUnit(@Body RequestBody body);
+    @POST("api/queryValidCouponPaged") Observable<NewBaseEntity<PagedData<CouponBean>>> queryValidCouponPaged(@Body RequestBody body);
+    @POST("api/rechargeOrderPayOnline") Observable<NewBaseEntity<String>> rechargeOrderPayOnline(@Body RequestBody body);
+    @POST("api/refundPayOrderDetailByCash") Observable<NewBaseEntity<Integer>> refundPayOrderDetailByCash(@Body RequestBody body);
+    @POST("api/refundPayOrderDetailRetryRefund") Observable<NewBaseEntity<Integer>> refundPayOrderDetailRetryRefund(@Body RequestBody body);
+    @POST("api/selfFetchGoodsByCode") Observable<NewBaseEntity<Boolean>> selfFetchGoodsByCode(@Body RequestBody body);
+    @POST("api/sendMessageCode") Observable<NewBaseEntity<String>> sendMessageCode(@Body RequestBody body);
+    @POST("api/shiftCashierShiftOrder") Observable<NewBaseEntity<Boolean>> shiftCashierShiftOrder(@Body RequestBody body);
+    @POST("api/tradeOrderPayOnline") Observable<NewBaseEntity<PosPayResultVO>> tradeOrderPayOnline(@Body RequestBody body);
+    @POST("api/unbindStoreFund") Observable<NewBaseEntity<Boolean>> unbindStoreFund(@Body RequestBody body);
+    @POST("api/updateMember") Observable<NewBaseEntity<Boolean>> updateMember(@Body RequestBody body);
+    @POST("api/updateMemberTradeOrderForOfflinePay") Observable<NewBaseEntity<List<Boolean>>> updateMemberTradeOrderForOfflinePay(@Body RequestBody body);
+    @POST("api/updateShopEmployee") Observable<NewBaseEntity<Boolean>> updateShopEmployee(@Body RequestBody body);
+    @POST("api/updateTradeOrderForOfflinePay") Observable<NewBaseEntity<List<Boolean>>> updateTradeOrderForOfflinePay(@Body RequestBody body);
+    @POST("api/uploadEquipmentAuthLog") Observable<NewBaseEntity<List<Boolean>>> uploadEquipmentAuthLog(@Body RequestBody body);
+    @POST("api/uploadEquipmentTaskResult") Observable<NewBaseEntity<Boolean>> uploadEquipmentTaskResult(@Body RequestBody body);
+    @POST("api/uploadOfflineMemberTradeOrder") Observable<NewBaseEntity<List<Boolean>>> uploadOfflineMemberTradeOrder(@Body RequestBody body);
+    @POST("api/uploadOfflineRefundOrder") Observable<NewBaseEntity<List<Boolean>>> uploadOfflineRefundOrder(@Body RequestBody body);
+    @POST("api/uploadOfflineTradeOrder") Observable<NewBaseEntity<List<Boolean>>> uploadOfflineTradeOrder(@Body RequestBody body);
+    @POST("api/uploadOnlineStatus") Observable<NewBaseEntity<PosOnlineStatusVO>> uploadOnlineStatus(@Body RequestBody body);
+    @POST("api/wholeTradeOrderRefund") Observable<NewBaseEntity<RefundOrderVO>> wholeTradeOrderRefund(@Body RequestBody body);
+    @POST("api/wholeTradeOrderRefundByCash") Observable<NewBaseEntity<Boolean>> wholeTradeOrderRefundByCash(@Body RequestBody body);
+    @POST("api/writeOffThirdCoupon") Observable<NewBaseEntity<Boolean>> writeOffThirdCoupon(@Body RequestBody body);
+}

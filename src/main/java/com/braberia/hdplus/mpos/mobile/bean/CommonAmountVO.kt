@@ -1,0 +1,8 @@
+package com.braberia.hdplus.mpos.mobile.bean
+
+/**
+ * 常用充值金额
+ */
+class CommonAmountVO : BaseBean() {
+    var amount: String? = null
+}
