@@ -14,6 +14,8 @@ def staged = new File(target, 'staged-src')
 def excludedFile = new File(base, 'build/excluded.txt')
 def excluded = excludedFile.exists() ? excludedFile.readLines('UTF-8')*.trim().findAll { it && !it.startsWith('#') } : []
 ant.delete(dir: staged, quiet: true)
+// classes of files now left out must not linger on the class path
+ant.delete(dir: project.build.outputDirectory, quiet: true)
 staged.mkdirs()
 ant.copy(todir: staged, preservelastmodified: true) {
     fileset(dir: new File(base, 'src/main/java')) { excluded.each { exclude(name: it) } }
