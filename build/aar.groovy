@@ -11,7 +11,7 @@ def target = new File(project.build.directory)
 def base = project.basedir
 
 def staged = new File(target, 'staged-src')
-def excludedFile = new File(base, 'build/excluded.txt')
+def excludedFile = new File(session.userProperties['excluded.list'] ?: new File(base, 'build/excluded.txt').path)
 def excluded = excludedFile.exists() ? excludedFile.readLines('UTF-8')*.trim().findAll { it && !it.startsWith('#') } : []
 ant.delete(dir: staged, quiet: true)
 // classes of files now left out must not linger on the class path

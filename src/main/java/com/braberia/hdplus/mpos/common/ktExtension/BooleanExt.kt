@@ -1,10 +1,8 @@
 package com.braberia.hdplus.mpos.common.ktExtension
 
 /**
- * Result of yes/no: Otherwise holds nothing, WithData holds the block result, which may be null.
+ * Result of yes/no: Otherwise holds nothing, WithData (WithData.kt) holds the block result, which may be null.
  */
 sealed class BooleanExt<out T>
 
 object Otherwise : BooleanExt<Nothing>()
-
-data class WithData<T>(val data: T) : BooleanExt<T>()

@@ -9,6 +9,11 @@ inline fun <T> Boolean.yes(block: () -> T): BooleanExt<T> {
 }
 
 /**
+ * 如果, as yes: the callers chain it as cond.withData { a }.otherwise { b }
+ */
+inline fun <T> Boolean.withData(block: () -> T): BooleanExt<T> = yes(block)
+
+/**
  * 否则
  */
 inline fun <T> Boolean.no(block: () -> T): BooleanExt<T> {

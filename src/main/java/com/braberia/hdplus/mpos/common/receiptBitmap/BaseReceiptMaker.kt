@@ -138,7 +138,7 @@ interface BaseReceiptMaker {
             AppUtil.showToast("小票模板异常，请选择其他小票模板")
             return null
         }
-        val templateContentListJson: String = list[0].content
+        val templateContentListJson: String? = list[0].content
 
         val templateContentList: MutableList<TemplateContentBean> =
             GsonUtil.toList(templateContentListJson, TemplateContentBean::class.java)
@@ -379,7 +379,7 @@ interface BaseReceiptMaker {
     }
 
     /**
-     * Receipt types outside these four return 0, which forces the built-in template.
+     * Receipt types outside these five return 0, which forces the built-in template.
      */
     private fun getTemplateIdByType():Long{
         val receiptType = getReceiptType()
@@ -389,13 +389,14 @@ interface BaseReceiptMaker {
            ReceiptTemplateEnum.SALE.value -> SPUtil.getLong("SD_SALE_RECEIPT_TEMPLATE")
            ReceiptTemplateEnum.REFUND.value -> SPUtil.getLong("SD_REFUND_RECEIPT_TEMPLATE")
            ReceiptTemplateEnum.RECHARGE.value -> SPUtil.getLong("SD_RECHARGE_RECEIPT_TEMPLATE")
+           ReceiptTemplateEnum.TICKET_COUPON.value -> SPUtil.getLong("SD_TICKET_COUPON_RECEIPT_TEMPLATE")
            else -> 0L
        }
     }
 
     fun getReceiptType():Int
 
-    fun getField(model: BasePrintModel, field: String): String
+    fun getField(model: BasePrintModel, field: String?): String?
 
     fun generateCustomView(model: BasePrintModel, templateContentBean: TemplateContentBean): View?{
         return null
@@ -437,7 +438,7 @@ interface BaseReceiptMaker {
         // Sizes are raw pixels, not sp, so template font sizes map straight to bitmap pixels. An
         // unrecognised textAlign keeps the layout's alignment. Underline is only ever set here,
         // never cleared.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX , templateContentBean.fontSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX , templateContentBean.fontSize.toFloat());
         if (templateContentBean.isBold) {
             textView.setTypeface(android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.BOLD))
         } else {
@@ -464,7 +465,7 @@ interface BaseReceiptMaker {
      * column. A null column gives normal weight, no underline and the layout's alignment.
      */
     fun configText(textView:TextView,templateContentBean:TemplateContentBean, column: TemplateContentBean.Column?){
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX , templateContentBean.fontSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX , templateContentBean.fontSize.toFloat());
         if (column?.isBold == true) {
             textView.setTypeface(android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.BOLD))
         } else {

@@ -1490,7 +1490,7 @@ object SaleReceiptMaker : BaseReceiptMaker {
                 // setting has decrType 1 and showDeductionAmount 1. For example, 200 points at
                 // amount 1 per 100 points gives 2.00.
                 value = if (ticketFundBean?.point.isValid()) {
-                    val curSetting = PollingManager.pointSetting
+                    val curSetting = PollingManager.getPointSetting()
                     var caluK = ticketFundBean?.point
                     val pointSwitch = curSetting != null && curSetting.decrType == 1 && curSetting.pointAttrDTO?.showDeductionAmount == 1
                     if (pointSwitch) {
@@ -1594,7 +1594,7 @@ object SaleReceiptMaker : BaseReceiptMaker {
             }
             "#{有效积分}" -> {
                 value = if (ticketFundBean?.afterPoint.isValid()) {
-                    val curSetting = PollingManager.pointSetting
+                    val curSetting = PollingManager.getPointSetting()
                     var caluK = ticketFundBean?.afterPoint
                     val pointSwitch = curSetting != null && curSetting.decrType == 1 && curSetting.pointAttrDTO?.showDeductionAmount == 1
                     if (pointSwitch) {
@@ -1776,7 +1776,7 @@ object SaleReceiptMaker : BaseReceiptMaker {
             "#{获赠积分}" -> { // 积分抵扣开启且显示抵扣金额时，按抵扣规则换算为金额
                 value = if (ticketFund?.point.isValid()) {
                     var point: String? = ticketFund!!.point
-                    val setting = PollingManager.pointSetting
+                    val setting = PollingManager.getPointSetting()
                     // Conversion applies only when decrType is 1 and showDeductionAmount is 1:
                     // points × amount ÷ perPointNum. Example: 200 points, amount 1, perPointNum
                     // 100 gives 2.00. Otherwise the raw points are printed to two decimals.
@@ -1791,7 +1791,7 @@ object SaleReceiptMaker : BaseReceiptMaker {
             "#{有效积分}" -> { // 积分抵扣开启且显示抵扣金额时，按抵扣规则换算为金额
                 value = if (ticketFund?.afterPoint.isValid()) {
                     var point: String? = ticketFund!!.afterPoint
-                    val setting = PollingManager.pointSetting
+                    val setting = PollingManager.getPointSetting()
                     if (setting?.decrType == 1) if (setting.pointAttrDTO?.showDeductionAmount == 1) {
                         point = div(mul(ticketFund.afterPoint, setting.pointDecrRuleDTO?.amount), setting.pointDecrRuleDTO?.perPointNum)
                     }
@@ -1868,7 +1868,7 @@ object SaleReceiptMaker : BaseReceiptMaker {
             val payInfo = payList[index]
             // 渠道 52 在积分设置启用别名时改用别名
             if (payInfo.payChannelCode == 52) {
-                val setting = PollingManager.pointSetting
+                val setting = PollingManager.getPointSetting()
                 if (setting?.pointAttrDTO?.enableAlias == 1) {
                     // This renames the PayDetailInfo object held in the caller's list, so
                     // billsInfo keeps the alias after printing.

@@ -172,7 +172,7 @@ object ShiftOrderReceiptMaker : BaseReceiptMaker {
         return ""
     }
 
-    private fun getShiftPayDetail(cashierShiftSaleDataDetailVOList: MutableList<out CashierShiftSaleDataDetailVO?>?): String {
+    private fun getShiftPayDetail(cashierShiftSaleDataDetailVOList: List<CashierShiftSaleDataDetailVO?>?): String {
         // A list rejected by isNotValid prints "无" in place of any channel lines.
         if (cashierShiftSaleDataDetailVOList.isNotValid()) {
             return "无"
@@ -180,7 +180,7 @@ object ShiftOrderReceiptMaker : BaseReceiptMaker {
         val builder = StringBuilder()
         builder.append("\n")
         // Only the first entry of each pay channel is printed
-        val payChannelCodeList: MutableList<String> = ArrayList()
+        val payChannelCodeList: MutableList<Int> = ArrayList()
         cashierShiftSaleDataDetailVOList?.forEach { item ->
             if (!payChannelCodeList.contains(item?.payChannelCode) && item?.payChannelCode != null) {
                 payChannelCodeList.add(item.payChannelCode!!)

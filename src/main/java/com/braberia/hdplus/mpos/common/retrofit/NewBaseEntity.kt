@@ -22,6 +22,10 @@ class NewBaseEntity<T> {
         return result?.data
     }
 
+    // Kotlin callers read the same value as a property; the JVM name keeps clear of getData().
+    val data: T?
+        @JvmName("data") get() = result?.data
+
     val isSuccess: Boolean
         get() = checkSign() && result != null && result!!.success
 

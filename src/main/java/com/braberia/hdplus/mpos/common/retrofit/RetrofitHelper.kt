@@ -5,6 +5,7 @@ import com.braberia.hdplus.mpos.mobile.config.AppConstants
 import com.braberia.hdplus.mpos.mobile.config.UrlConfig
 import com.braberia.hdplus.pos.xtra.network.GlobalHttpHandler
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,13 +21,16 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class RetrofitHelper private constructor(private val baseUrl: String) {
 
-    /** Adds the token saved at login as the Authorization header; before login there is none. */
+    /**
+     * Adds the token saved at login as the Authorization header of calls to this server (not of
+     * downloads from other hosts); before login there is none.
+     */
     private val tokenHandler = object : GlobalHttpHandler {
         override fun onHttpResultResponse(httpResult: String?, chain: Interceptor.Chain, response: Response): Response = response
 
         override fun onHttpRequestBefore(chain: Interceptor.Chain, request: Request): Request {
             val token = SPUtil.getString(AppConstants.ACCESS_TOKEN)
-            if (token.isNullOrEmpty()) return request
+            if (token.isNullOrEmpty() || request.url.host != baseUrl.toHttpUrl().host) return request
             return request.newBuilder().header("Authorization", "Bearer $token").build()
         }
     }

@@ -474,8 +474,8 @@ object AppUtil {
         return ""
     }
 
-    fun addCategoryAttributes(goodsList: MutableList<GoodsBean>) {
-        val allCategories = getTotalCategoryList()
+    fun addCategoryAttributes(goodsList: List<GoodsBean>) {
+        val allCategories = totalCategoryList
         // With no categories known, the goods list is returned unchanged.
         if (allCategories.isEmpty()) {
             return
@@ -656,13 +656,12 @@ object AppUtil {
     }
 
 
-    val totalGoodsListFromDB: List<GoodsBean>?
-        /**
-         * 获取S D 卡缓存中的所有商品数据
-         *
-         * @return 所有商品列表
-         */
-        get() = AppDatabase.getDatabase(MainApplication.getInstance()).goodsBeanDao()
+    /**
+     * 获取S D 卡缓存中的所有商品数据
+     *
+     * @return 所有商品列表
+     */
+    fun getTotalGoodsListFromDB(): List<GoodsBean>? = AppDatabase.getDatabase(MainApplication.getInstance()).goodsBeanDao()
             .goodsList
 
     /**
@@ -725,23 +724,21 @@ object AppUtil {
         return validGoodsList
     }
 
-    val totalValidGoodsCacheInMainThread: List<GoodsBean>
-        /**
-         * 主线程中：获取缓存数据中的商品数据列表
-         *
-         * @return 所有商品列表
-         */
-        get() = if (Looper.myLooper() == Looper.getMainLooper()) {
+    /**
+     * 主线程中：获取缓存数据中的商品数据列表
+     *
+     * @return 所有商品列表
+     */
+    fun getTotalValidGoodsCacheInMainThread(): List<GoodsBean> = if (Looper.myLooper() == Looper.getMainLooper()) {
             AppStatics.sTotalValidGoodsCache
         } else mutableListOf()
 
-    val totalGoodsCacheInMainThread: List<GoodsBean>
-        /**
-         * 主线程中：获取缓存数据中的商品数据列表
-         *
-         * @return 所有商品列表
-         */
-        get() = if (Looper.myLooper() == Looper.getMainLooper()) {
+    /**
+     * 主线程中：获取缓存数据中的商品数据列表
+     *
+     * @return 所有商品列表
+     */
+    fun getTotalGoodsCacheInMainThread(): List<GoodsBean> = if (Looper.myLooper() == Looper.getMainLooper()) {
             AppStatics.sTotalGoodsCache
         } else mutableListOf()
 
@@ -907,13 +904,11 @@ object AppUtil {
                         if (comboGroupVO.groupType == ComboGroupTypeEnum.FIX.value) {
                             // Every detail of a FIX group is preselected at its num; a null num
                             // gives "0", which the cart count ignores.
-                            detailVO.actualNum =
-                                if (detailVO.num == null) "0" else detailVO.num
+                            detailVO.actualNum = detailVO.num ?: "0"
                         } else if (comboGroupVO.groupType == ComboGroupTypeEnum.SELECT.value &&
                             ((detailVO.defaultVal != null && detailVO.defaultVal == 1) || (detailVO.must != null && detailVO.must == 1))
                         ) {
-                            detailVO.actualNum =
-                                if (detailVO.num == null) "0" else detailVO.num
+                            detailVO.actualNum = detailVO.num ?: "0"
                         }
                         // 给组合商品组添加售价和manageType
                         detailVO.sellPrice = detailVO.price
@@ -954,23 +949,23 @@ object AppUtil {
         // A null list gives a new empty list.
         if (null == oriItemTasteVOList) return arrayListOf()
         //从小到大排序
-        if (oriItemTasteVOList.size > 1) oriItemTasteVOList.sortBy { it.sort }
+        if (oriItemTasteVOList.size > 1) oriItemTasteVOList.sortWith(TasteVoPreferenceComparator())
 
         oriItemTasteVOList.forEach {
-            // Runs before cloning so every clone sees its relations ordered by sort. The originals
-            // also get the sorted list.
+            // Runs before cloning so every clone sees its relations ordered by preference. The
+            // originals also get the sorted list.
             it.itemTasteRelationVOList =
-                it.itemTasteRelationVOList?.sortedBy { itemTasteRelationVO -> itemTasteRelationVO.sort }
+                it.itemTasteRelationVOList?.sortedWith(TasteRelationPreferenceComparator())
         }
 
         val cloneItemTasteVOList: ArrayList<ItemTasteVO> = arrayListOf()
         oriItemTasteVOList.forEach {
             // Defaults below are written only to the value returned by deepClone.
-            val clone = it.deepClone()
+            val clone = it.deepClone() as ItemTasteVO
             if (clone.mustChoose == 1) {
                 var hasDefault = false
                 clone.itemTasteRelationVOList?.forEach { itemTasteRelationVO ->
-                    if (itemTasteRelationVO.isDefault() == 1) {
+                    if (itemTasteRelationVO.isDefault == 1) {
                         hasDefault = true
                         if (clone.tasteType == TasteTypeEnum.MEMO.value
                             || clone.tasteType == TasteTypeEnum.TASTE.value
@@ -1002,7 +997,7 @@ object AppUtil {
             } else {
                 clone.itemTasteRelationVOList?.forEach { itemTasteRelationVO ->
                     //是否设置为默认
-                    if (itemTasteRelationVO.isDefault() == 1) {
+                    if (itemTasteRelationVO.isDefault == 1) {
                         if (clone.tasteType == TasteTypeEnum.MEMO.value
                             || clone.tasteType == TasteTypeEnum.TASTE.value
                         ) {
@@ -1179,7 +1174,7 @@ object AppUtil {
         // unset.
         shoppingCartBean.goodsDetailInfoList?.let {
             if(it.isValid()){
-                val detailList = mutableListOf<TradeOrderPosReq.TradeOrderDetailReq>()
+                val detailList = arrayListOf<TradeOrderPosReq.TradeOrderDetailReq>()
                 // cart items are walked from last to first
                 var i = it.size - 1
                 while (i >= 0){
@@ -1237,7 +1232,7 @@ object AppUtil {
                     tradeDetail.memberRightRuleId = detail.memberRightRuleId
                     tradeDetail.promotionPrice = detail.promotionPrice
 
-                    tradeDetail.extraBuy = detail.isExtraBuy
+                    tradeDetail.isExtraBuy = detail.isExtraBuy
 
                     // Lines with isServer == 1 keep their tag bitmap unchanged. Other lines
                     // rebuild it from only ZENG, MANUAL_PRICE and ACTIVITY_MANUAL_ZENG, and any
@@ -1271,7 +1266,7 @@ object AppUtil {
                         tradeDetail.quantity = detail.quantity
                         tradeDetail.quantityUnit = detail.quantityUnit
                     }
-                    tradeDetail.cater = if(detail.manageType == ManageTypeEnum.CATER.value) 1 else 0
+                    tradeDetail.isCater = if(detail.manageType == ManageTypeEnum.CATER.value) 1 else 0
                     tradeDetail.tasteDetailReqList = convertItemTasteVOList2TasteDetailReqList(detail.itemTasteVOList,detail.quantity)
 
                     if(detail.manageType == ManageTypeEnum.Combo.value){
@@ -1302,7 +1297,7 @@ object AppUtil {
                                             val itemSrcAmount = comboDetail.price.mul(comboDetail.actualNum).mul(detail.quantity).keepDigit(2, RoundingMode.DOWN)
                                             comboDetailReq.itemAmount=srcItemAmount
                                             comboDetailReq.srcAmount = srcCateringAmount.add(itemSrcAmount)
-                                            comboDetailReq.cater = if(comboDetail.manageType == ManageTypeEnum.CATER.value) 1 else 0
+                                            comboDetailReq.isCater = if(comboDetail.manageType == ManageTypeEnum.CATER.value) 1 else 0
                                             comboDetailReq.tasteDetailReqList = convertItemTasteVOList2TasteDetailReqList(comboDetail.itemTasteVOList, comboDetail.actualNum, detail.quantity, detail.includeKouWei == 1, detail.includeJiaLiao == 1)
                                             comboDetailReq.measureUnitId = comboDetail.measureUnitId
                                             comboDetailList.add(comboDetailReq)
@@ -1422,7 +1417,7 @@ object AppUtil {
                 }
                 // Only unmatched lines with isServer() == 1 are rebuilt from goods data. Other new
                 // lines are not added.
-                if (!isAdd && req.isServer() == 1) {
+                if (!isAdd && req.isServer == 1) {
                     noPreServerList.add(req)
                 }
             }
@@ -1441,7 +1436,7 @@ object AppUtil {
                     // If the sku is not in the goods sku list, the line is not added.
                     goodsBean.skuList?.firstOrNull { it.skuId == skuId }?.let { sku ->
                         val shoppingCartItemBean = convertGoodsBean2ShoppingCartItemBean(goodsBean, sku)
-                        shoppingCartItemBean.weightConfirm = 0
+                        shoppingCartItemBean.isWeightConfirm = 0
                         updateShoppingCartBeanByTradeOrderDetailReq(shoppingCartItemBean, req)
                         shoppingCartItemBean.detailId = startDetailId.toString()
                         startDetailId++
@@ -1544,7 +1539,7 @@ object AppUtil {
             }else {
                 quantity = tradeOrderDetailReq.quantity.formatNum()
             }
-            setServer(tradeOrderDetailReq.isServer())
+            isServer = tradeOrderDetailReq.isServer
             tag = tradeOrderDetailReq.tag
             // Copies are made so that merging coupons later does not change the request's own
             // collections.
@@ -1668,17 +1663,17 @@ object AppUtil {
                 // The first matching field wins, in this order: keyword, code, item name, then SKU
                 // codes. matchRate is the query length over the matched text length; for example,
                 // "ab" found in keyword "abcd" gives 0.5.
-                goodsBean.matchRate = code.length * 1.0f / goodsBean.keyword!!.length
+                goodsBean.matchRate = code.length * 1.0 / goodsBean.keyword!!.length
                 tempList.add(goodsBean)
             } else if (goodsBean.code != null
                 && goodsBean.code!!.contains(code!!, true)
             ) {// 判断编码
-                goodsBean.matchRate = code.length * 1.0f / goodsBean.code!!.length
+                goodsBean.matchRate = code.length * 1.0 / goodsBean.code!!.length
                 tempList.add(goodsBean)
             } else if (goodsBean.itemName != null
                 && goodsBean.itemName!!.contains(code!!, true)
             ) {// 判断名字
-                goodsBean.matchRate = code.length * 1.0f / goodsBean.itemName!!.length
+                goodsBean.matchRate = code.length * 1.0 / goodsBean.itemName!!.length
                 tempList.add(goodsBean)
             } else {
                 // 判断条码。
@@ -1690,7 +1685,7 @@ object AppUtil {
                         if (skuBean.barCode != null
                             && skuBean.barCode!!.contains(code!!)
                         ) {
-                            goodsBean.matchRate = code.length * 1.0f / skuBean.barCode!!.length
+                            goodsBean.matchRate = code.length * 1.0 / skuBean.barCode!!.length
                             tempList.add(goodsBean)
                             skuFindExactly = true
                             break
@@ -1699,7 +1694,7 @@ object AppUtil {
                         if (skuBean.pluCode != null
                             && skuBean.pluCode!!.contains(code!!)
                         ) {
-                            goodsBean.matchRate = code.length * 1.0f / skuBean.pluCode!!.length
+                            goodsBean.matchRate = code.length * 1.0 / skuBean.pluCode!!.length
                             tempList.add(goodsBean)
                             skuFindExactly = true
                             break
@@ -1708,7 +1703,7 @@ object AppUtil {
                         skuBean.barCodeList?.let { barCodeList ->
                             for (barCode in barCodeList) {
                                 if (!TextUtils.isEmpty(barCode) && barCode.contains(code!!)) {
-                                    goodsBean.matchRate = code.length * 1.0f / barCode.length
+                                    goodsBean.matchRate = code.length * 1.0 / barCode.length
                                     tempList.add(goodsBean)
                                     skuFindExactly = true
                                     break
@@ -2103,11 +2098,11 @@ object AppUtil {
                 tradeOrderDetailReq.quantity = it.quantity
                 tradeOrderDetailReq.quantityUnit = it.quantityUnit
             }
-            tradeOrderDetailReq.cater =
+            tradeOrderDetailReq.isCater =
                 if (it.manageType == ManageTypeEnum.CATER.value) 1 else 0
             tradeOrderDetailReq.tasteDetailReqList = convertItemTasteVOList2TasteDetailReqList(
-                originList = it.itemTasteVOList,
-                mainQuantity = it.quantity
+                itemTasteVOList = it.itemTasteVOList,
+                quantity = it.quantity
             )
 
             // Only combo lines get combo details; every other line leaves comboDetailReqList
@@ -2149,16 +2144,16 @@ object AppUtil {
                             ).formatNum()
                             tradeComboDetailReq.itemAmount = oriAmount
                             tradeComboDetailReq.itemAmount = tasteAmount.add(calculatedAmount)
-                            tradeComboDetailReq.cater =
+                            tradeComboDetailReq.isCater =
                                 if (itemComboGroupDetailVO.manageType == ManageTypeEnum.CATER.value)
                                     1 else 0
                             // Taste lines for a combo sub-item are scaled by both its own count
                             // and the combo count.
                             tradeComboDetailReq.tasteDetailReqList =
                                 convertItemTasteVOList2TasteDetailReqList(
-                                    originList = itemComboGroupDetailVO.itemTasteVOList,
-                                    mainQuantity = itemComboGroupDetailVO.actualNum,
-                                    multiplyQuantity = it.quantity,
+                                    itemTasteVOList = itemComboGroupDetailVO.itemTasteVOList,
+                                    quantity = itemComboGroupDetailVO.actualNum,
+                                    comboRate = it.quantity,
                                     comboIncludeKouWei = it.includeKouWei == 1,
                                     comboIncludeJiaLiao = it.includeJiaLiao == 1
                                 )
@@ -2169,7 +2164,7 @@ object AppUtil {
                 }
                 tradeOrderDetailReq.comboDetailReqList = comboList
             }
-            tradeOrderDetailReq.weightConfirm = it.isWeightConfirm
+            tradeOrderDetailReq.isWeightConfirm = it.isWeightConfirm
             tradeOrderDetailReq.invMeasureType = it.invMeasureType
             tradeOrderDetailReq.invMeasureUnitId = it.invMeasureUnitId
             tradeOrderDetailReq.invNum = it.invNum
@@ -2221,17 +2216,11 @@ object AppUtil {
      * Pages are numbered from 0 with 200 rows each, and each page is requested only after the
      * previous one arrives, so the list fills in page order.
      */
-    private fun querySellInventory(pageNum: Int) {
+    internal fun querySellInventory(pageNum: Int) {
         val queryReq = SellInventoryReq.QueryReq()
         queryReq.pageNum = pageNum
         queryReq.pageSize = 200
-        NetWork.querySellInventory(queryReq) { sellInventoryVOList ->
-            // keep loading the next page until an empty page comes back
-            if (sellInventoryVOList.isValid()) {
-                AppStatics.sellInventoryVOList.addAll(sellInventoryVOList!!)
-                querySellInventory(pageNum + 1)
-            }
-        }
+        NetWork.querySellInventory(queryReq, QuerySellInventoryObserver(pageNum))
     }
 
     /**
@@ -2307,7 +2296,7 @@ object AppUtil {
                 && it.status != RefundOrderStatusEnum.FINISH_REFUND.value
             ) {
                 //退款未完成都属于单据异常
-                receiptBean.refundExceptionOrder = true
+                receiptBean.isRefundExceptionOrder = true
             }
             receiptBeanList.add(receiptBean)
         }
@@ -2637,11 +2626,11 @@ object AppUtil {
             // Only the first item with isActualDetail may carry firstActualDetail, so every flag
             // is cleared before that one is set.
             forEach {
-                it.firstActualDetail = false
+                it.isFirstActualDetail = false
             }
 
             find { it.isActualDetail }?.apply {
-                firstActualDetail = true
+                isFirstActualDetail = true
             }
         }
         receiptBean.posCode = refundOrderVO.posCode
@@ -2721,7 +2710,7 @@ object AppUtil {
         return try {
             // A default cashier is returned only when the stall setting is exactly 1.
             if (AppStatics.sPosSettingsVO?.stallDefaultCashier == 1) {
-                AppStatics.sDefaultStaffVO?.deepClone()
+                AppStatics.sDefaultStaffVO?.deepClone() as StaffVO?
             } else {
                 null
             }
@@ -3136,7 +3125,7 @@ object AppUtil {
                 receiptBean.fundFlowVOList?.find { it.fundType == FundTypeEnum.FUND_ACCOUNT.value }?.let {
                     amount = it.afterTotalAmount
                     afterPoint = receiptBean.remainPoint
-                    setPoint(receiptBean.point)
+                    point = receiptBean.point
                     // This replaces the fundNo set from the receipt when a matching flow exists.
                     accountFundNo = it.fundNo
                     // The balance before the trade is the balance after plus this flow's total:
@@ -3176,7 +3165,7 @@ object AppUtil {
                     val fundFlowVO = receiptBean.fundFlowVOList!![0]
                     amount = fundFlowVO.afterAmount
                     afterPoint = receiptBean.remainPoint
-                    setPoint(receiptBean.point)
+                    point = receiptBean.point
                     preAmount = fundFlowVO.preAmount
                 }
             }
@@ -3184,4 +3173,14 @@ object AppUtil {
         }
     }
 
+    /**
+     * Hands a response on to success when it succeeded, else to fail.
+     */
+    fun <T> normalHandleResponse(
+        response: com.braberia.hdplus.mpos.common.retrofit.NewBaseEntity<T>?,
+        success: (com.braberia.hdplus.mpos.common.retrofit.NewBaseEntity<T>?) -> Unit,
+        fail: (com.braberia.hdplus.mpos.common.retrofit.NewBaseEntity<T>?) -> Unit
+    ) {
+        if (response?.isSuccess == true) success(response) else fail(response)
+    }
 }

@@ -108,7 +108,7 @@ object ReceiptPrintUtil {
         val tradeOrderPosReq = TradeOrderPosReq()
         tradeOrderPosReq.flowCode = flowCode
         NetWork.getTradeOrderOnIO(tradeOrderPosReq) {
-            onSuccess { t: NewBaseEntity<TradeOrderBean>? ->
+            it.onSuccess { t: NewBaseEntity<TradeOrderBean>? ->
                 var couponFinish =false
                 if (t != null) {
                     t.data?.run {
@@ -130,13 +130,13 @@ object ReceiptPrintUtil {
                     printTicketCouponReceipt(flowCode, queryTimes + 1)
                 }
             }
-            onFail { t ->
+            it.onFail { t ->
                 if (queryTimes < 3) {
                     //递归执行
                     printTicketCouponReceipt(flowCode, queryTimes + 1)
                 }
             }
-            onError { t, throwable ->
+            it.onError { t, throwable ->
                 if (queryTimes < 3) {
                     //递归执行
                     printTicketCouponReceipt(flowCode, queryTimes + 1)
@@ -319,7 +319,7 @@ object ReceiptPrintUtil {
         val ticketPosReq = TicketPosReq()
         ticketPosReq.flowCode = shoppingCartBean.flowCode
         NetWork.getFundFlowByTicket(ticketPosReq) {
-            onSuccess { t ->
+            it.onSuccess { t ->
                 if (getFundFlowCanceled) {
                     return@onSuccess
                 }

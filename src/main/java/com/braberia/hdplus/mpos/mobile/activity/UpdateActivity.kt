@@ -302,7 +302,7 @@ class UpdateActivity : BaseActivity(), View.OnClickListener {
 
         updateResponse = intent?.extras?.getSerializable("UPDATE_RESPONSE") as UpdateResponse
 
-        AppStatics.setDownloadDomain(updateResponse?.data?.targetUrl!!)
+        AppStatics.downloadDomain = updateResponse?.data?.targetUrl!!
 
         mDownloadFileName = "pos_${updateResponse?.data?.versionName}.apk"
 

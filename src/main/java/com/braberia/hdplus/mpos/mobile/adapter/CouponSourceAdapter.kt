@@ -25,7 +25,7 @@ class CouponSourceAdapter : RecyclerView.Adapter<CouponSourceAdapter.ViewHolder>
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.couponSourceLogoIfv.text = data[position].iconFont
+        holder.couponSourceLogoIfv.setText(data[position].iconFont)
         holder.couponSourceNameTv.text = data[position].text
         // Selection is matched with equals, so an equal item in a later list stays highlighted.
         if (data[position] == selectCouponSource){

@@ -158,7 +158,7 @@ class ReceiptBean : BaseBean() {
     var activityCouponList: MutableList<CouponMetaFullInfoVO>? = null
 
     // 储值金额
-    var fundFlowVOList: MutableList<FundFlowVO>? = null
+    var fundFlowVOList: List<FundFlowVO>? = null
 
 
     /**

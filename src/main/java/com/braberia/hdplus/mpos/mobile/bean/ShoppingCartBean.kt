@@ -12,7 +12,7 @@ import java.io.Serializable
 class ShoppingCartBean : BaseBean(), Serializable {
     var _ID = 0L
     var flowCode: String? = null
-    var goodsDetailInfoList: List<ShoppingCartItemBean>? = null
+    var goodsDetailInfoList: MutableList<ShoppingCartItemBean>? = null
     /**
      * Amounts are strings, so parse them before comparing or adding: as text, "9" sorts after
      * "10".
@@ -25,9 +25,9 @@ class ShoppingCartBean : BaseBean(), Serializable {
     var manualZeng: Int = 0
     var manualAmount: String? = null
     var haveTicketCoupon: Int = 0
-    var couponAmountMap: Map<String, String>? = null
+    var couponAmountMap: MutableMap<String, String>? = null
     var couponAmount : String? =null
-    var thirdCouponSelectList: List<CouponBean>?=null
+    var thirdCouponSelectList: MutableList<CouponBean>?=null
     var discountAmount :String? = null
     var totalDiscountAmount :String? = null
     var shopTradeCode :String? = null
@@ -40,13 +40,13 @@ class ShoppingCartBean : BaseBean(), Serializable {
     var tag :Int = 0
     var hangOrderPosition = 0 //挂单位置
     var hangOrderTime : String? = null //挂单时间
-    var operationList : List<OperationRecord>? = null // 操作记录
+    var operationList : MutableList<OperationRecord>? = null // 操作记录
     var memberBean : MemberBean? = null
-    var couponList : List<CouponBean>? = null
-    var usedCouponList : List<CouponBean>? = null
+    var couponList : MutableList<CouponBean>? = null
+    var usedCouponList : MutableList<CouponBean>? = null
     var tenantId :String? = null
     var caterNo :String? = null
-    var activityIdList :List<String>? = null
+    var activityIdList :MutableList<String>? = null
 
 
     var zengActivityVOList:List<TradeOrderBean.ZengActivityVO>? = null

@@ -35,7 +35,7 @@ class ShoppingCartItemBean : BaseBean() {
      */
     var itemUrls: List<String>? = null
 
-    var couponIdList: List<String>? = null
+    var couponIdList: MutableList<String>? = null
 
     var priceRuleId: String? = null
     var neglectAmount: String? = null
@@ -56,7 +56,7 @@ class ShoppingCartItemBean : BaseBean() {
     var preItemAmount: String? = null
     var zengActivityVO: TradeOrderBean.ZengActivityVO? = null
     var itemPackageCode: String? = null
-    var couponAmountMap: Map<String, String>? = null
+    var couponAmountMap: MutableMap<String, String>? = null
     var spec: String? = null
 
     var displayPrice: String? = null

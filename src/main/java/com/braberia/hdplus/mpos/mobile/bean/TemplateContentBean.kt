@@ -55,9 +55,8 @@ class TemplateContentBean: BaseBean() {
         var isBold: Boolean = false
         var isUnderline: Boolean = false
         /**
-         * This is inferred as Int from its 0 default, so a fractional width percent cannot be
-         * stored.
+         * A layout weight share, fractional such as 0.5.
          */
-        var widthPercent = 0
+        var widthPercent = 0f
     }
 }

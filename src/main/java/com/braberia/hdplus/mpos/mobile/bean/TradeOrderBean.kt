@@ -28,7 +28,7 @@ class TradeOrderBean: BaseBean() {
      * This is nullable, so an unset value is null rather than 0 as with the other Int fields.
      */
     var couponFinish: Int? = null
-    var couponIdList: List<String>? = null
+    var couponIdList: MutableList<String>? = null
     var couponAmountMap: Map<String, String>? = null
     /**
      * This defaults to 1, unlike the other Int flags here, which start at 0.

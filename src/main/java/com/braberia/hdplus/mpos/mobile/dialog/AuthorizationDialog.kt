@@ -77,12 +77,12 @@ class AuthorizationDialog(private val mContext: Context, val authTitle: String, 
         authWv?.settings?.displayZoomControls = true
         authWv?.settings?.setSupportZoom(true)
         val nativeBridgeInstance = Android2JS()
-        nativeBridgeInstance.setScanSuccessCallback { code ->
+        nativeBridgeInstance.scanSuccessCallback = { code ->
             run {
                 val posReq = UserMenuReq.PosReq()
                 posReq.webCode = code
                 NetWork.queryPosMenuByUser(posReq) {
-                    onSuccess {
+                    it.onSuccess {
                         var isExist = false
                         // Without an operatorId the scan result is dropped: no toast, no auth
                         // record and the dialog stays open.
@@ -106,10 +106,10 @@ class AuthorizationDialog(private val mContext: Context, val authTitle: String, 
 
                         }
                     }
-                    onFail {
+                    it.onFail {
                         AppUtil.showToast(it?.result?.message)
                     }
-                    onError { t1, t2 ->
+                    it.onError { t1, t2 ->
                         AppUtil.showNetWorkErrorToast()
                     }
                 }
@@ -149,13 +149,13 @@ class AuthorizationDialog(private val mContext: Context, val authTitle: String, 
         MainApplication.getInstance().getEasyThread().execute(Runnable {
             val authRecord = AuthRecord()
             authRecord.posId = AppStatics.sLoginInfoBean?.equipmentId
-            authRecord.setMenuCode(authCode)
+            authRecord.menuCode = authCode
             authRecord.menuName = AppUtil.getFullMenuName(authCode, authTitle) + "_" + authTitle
             authRecord.authType = authType
             // The result is stored as 1 for success and 2 for failure.
             authRecord.authResult = if (isSuccess) 1 else 2
             authRecord.operatorId = operatorId
-            authRecord.setOperateTime(System.currentTimeMillis().toString())
+            authRecord.operateTime = System.currentTimeMillis().toString()
             AppDatabase.getDatabase(MainApplication.getInstance())
                 .authRecordDao().insert(authRecord)
         })
@@ -198,7 +198,7 @@ class AuthorizationDialog(private val mContext: Context, val authTitle: String, 
         posReq.password = passwordEt?.text.toString()
         // Unlike the scan path, this path writes no auth record.
         NetWork.queryPosMenuByUser(posReq) {
-            onSuccess {
+            it.onSuccess {
                 var isExist = false
                 for (code in it?.data?.menuCodeList ?: emptyList()) {
                     if (code == authCode) {
@@ -212,10 +212,10 @@ class AuthorizationDialog(private val mContext: Context, val authTitle: String, 
                     AppUtil.showToast("该账号没有“" + authTitle + "”权限")
                 }
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
             }
-            onError { t1, t2 ->
+            it.onError { t1, t2 ->
                 AppUtil.showNetWorkErrorToast()
             }
         }

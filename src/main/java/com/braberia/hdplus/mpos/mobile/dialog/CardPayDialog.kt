@@ -76,17 +76,17 @@ class CardPayDialog(val mContext: Context, val listener: (FundInfo) -> Unit) : B
         val req = FundReq.GetByFundNoReq()
         req.fundNo = fundNo
         NetWork.getFundByFundNo(req, {
-            onSuccess {
+            it.onSuccess {
                 // A success without data keeps the dialog open and never calls listener.
                 it?.data ?: return@onSuccess
                 // The dialog is dismissed before listener runs, so listener always sees it closed.
                 this@CardPayDialog.dismiss()
                 listener(it.data!!)
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
             }
-            onError { e, error ->
+            it.onError { e, error ->
                 AppUtil.showToast("网络异常，请检查网络")
             }
         })
@@ -94,15 +94,15 @@ class CardPayDialog(val mContext: Context, val listener: (FundInfo) -> Unit) : B
 
     private fun getFundByCardNo(cardNum: String) {
         NetWork.getFund(cardNum, {
-            onSuccess {
+            it.onSuccess {
                 it?.data ?: return@onSuccess
                 this@CardPayDialog.dismiss()
                 listener(it.data!!)
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
             }
-            onError { e, error ->
+            it.onError { e, error ->
                 AppUtil.showToast("网络异常，请检查网络")
             }
         })

@@ -130,16 +130,16 @@ class ChangeBindStoreFundDialog(val mContext: Context,
         req.fundId = fundInfo.fundId
         req.messageDetailType = TextMessageTemplateTypeEnum.UNBIND_CARD.value
         NetWork.sendMessageCode(req) {
-            onSuccess {
+            it.onSuccess {
                 AppUtil.showToast("发送成功")
                 // This token must accompany the code in the unbind request, and the editor action
                 // refuses to submit while it is empty.
                 token = it?.data
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
             }
-            onError { throwable, isNetworkError ->
+            it.onError { throwable, isNetworkError ->
                 AppUtil.showToast("网络异常，请检查网络")
             }
         }
@@ -156,14 +156,14 @@ class ChangeBindStoreFundDialog(val mContext: Context,
         req.verifyCode = messageCodeEt.text.toString()
         req.verifyToken = token
         NetWork.unbindStoreFund(req) {
-            onSuccess {
+            it.onSuccess {
                 bindStoreFund()
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
                 setEnable()
             }
-            onError { throwable, isNetworkError ->
+            it.onError { throwable, isNetworkError ->
                 AppUtil.showToast("网络异常，请检查网络")
                 setEnable()
             }
@@ -229,7 +229,7 @@ class ChangeBindStoreFundDialog(val mContext: Context,
         // field stays empty.
         fundInfo.tenantId?.let { id ->
             NetWork.getMemberUserByTenantId(id) {
-                onSuccess {
+                it.onSuccess {
                     originMemberBean = it?.data
                     phoneTv.text = originMemberBean?.phone
                 }
@@ -243,15 +243,15 @@ class ChangeBindStoreFundDialog(val mContext: Context,
         // Binding uses the new member's tenant and only runs after the unbind succeeded.
         req.tenantId = memberBean?.tenantId
         NetWork.bindStoreFund(req) {
-            onSuccess {
+            it.onSuccess {
                 AppUtil.showToast("绑定成功")
                 onUnbindFinishListener()
                 dismiss()
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
             }
-            onError { throwable, isNetworkError ->
+            it.onError { throwable, isNetworkError ->
                 AppUtil.showToast("网络异常，请检查网络")
             }
         }

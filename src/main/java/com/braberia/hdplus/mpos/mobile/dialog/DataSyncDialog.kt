@@ -65,6 +65,7 @@ class DataSyncDialog(private val mContext: Context) : BaseDialog(mContext, false
      * queryEnablePayChannelForSuPay through getInvoiceSettings, so the last one shows "(11/11)".
      */
     private val settingServiceTotalCount = 11
+    private var skuSyncStartTime = 0L
 
     // MARK: - Initialization Block
     init {
@@ -116,24 +117,12 @@ class DataSyncDialog(private val mContext: Context) : BaseDialog(mContext, false
     private fun cancelCashierShiftOrder(orderId: String) {
         val req = CashierShiftOrderReq.QueryReq().apply { this.orderId = orderId }
         // The result is ignored, so a failed cancel does not change how the sync finished.
-        NetWork.cancelCashierShiftOrder(req) {}
+        NetWork.cancelCashierShiftOrder(req, CancelCashierShiftOrderCallback)
     }
 
     fun updateGoodsCategory() {
         val req = CategoryQueryReq().apply { lastSyncTime = null }
-        NetWork.queryPureTreeCategory(req) {
-            onSuccess {
-                updateGoods(0)
-            }
-            onFail {
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-            onError { _, _ ->
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-        }
+        NetWork.queryPureTreeCategory(req, UpdateGoodsCategoryObserver(System.currentTimeMillis(), this))
     }
 
     fun updateGoods(pageNum: Int) {
@@ -142,29 +131,7 @@ class DataSyncDialog(private val mContext: Context) : BaseDialog(mContext, false
             pageSize = 200
             lastSyncTime = null
         }
-        NetWork.queryItemPagedIO(req) {
-            onSuccess { pagedData ->
-                pagedData?.list?.let { goodsList.addAll(it) }
-                // With no total in the response, the collected count is shown as the total.
-                updateItemProgress(goodsList.size, pagedData?.total?.toInt() ?: goodsList.size)
-                // A full page means more goods may follow
-                if ((pagedData?.list?.size ?: 0) >= 200) {
-                    updateGoods(pageNum + 1)
-                } else {
-                    // SKUs are fetched only after the last goods page, and goodsList keeps every
-                    // page's items.
-                    querySkuPaged(0)
-                }
-            }
-            onFail {
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-            onError { _, _ ->
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-        }
+        NetWork.queryItemPagedIO(req, UpdateGoodsObserver(pageNum, this))
     }
 
     fun querySkuPaged(skuPageNum: Int) {
@@ -173,59 +140,24 @@ class DataSyncDialog(private val mContext: Context) : BaseDialog(mContext, false
             pageSize = 200
             lastSyncTime = null
         }
-        NetWork.querySkuPagedIO(req) {
-            onSuccess { pagedData ->
-                pagedData?.list?.let { skuPosVOList.addAll(it) }
-                updateSkuProgress(skuPosVOList.size, pagedData?.total?.toInt() ?: skuPosVOList.size)
-                // A full page means more SKUs may follow
-                if ((pagedData?.list?.size ?: 0) >= 200) {
-                    querySkuPaged(skuPageNum + 1)
-                } else {
-                    syncFinish()
-                }
-            }
-            onFail {
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-            onError { _, _ ->
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-        }
+        // Every page carries the time the first page was asked for; it becomes the SKU sync time.
+        if (skuPageNum == 0) skuSyncStartTime = System.currentTimeMillis()
+        NetWork.querySkuPagedIO(req, SkuPagedObserver(skuPageNum, this, skuSyncStartTime))
     }
 
     private fun queryEnablePayChannelForSuPay() {
         NetWork.queryEnablePayChannelForSuPay {
-            onSuccess {
-                addServiceSettingProgress()
-                getPosSettings()
-            }
-            onFail {
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-            onError { _, _ ->
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
+            it.onSuccess(SuPayChannelSuccessHandler(this))
+            it.onFail(SuPayChannelFailureHandler(this))
+            it.onError(SuPayChannelErrorHandler(this))
         }
     }
 
     fun getPosSettings() {
         NetWork.getPosSettings {
-            onSuccess {
-                addServiceSettingProgress()
-                queryDecorationTemplateList()
-            }
-            onFail {
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-            onError { _, _ ->
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
+            it.onSuccess(PosSettingsSuccessHandler(this))
+            it.onFail(PosSettingsFailureHandler(this))
+            it.onError(PosSettingsErrorHandler(this))
         }
     }
 
@@ -350,18 +282,9 @@ class DataSyncDialog(private val mContext: Context) : BaseDialog(mContext, false
     private fun queryReason() {
         val req = ReasonQueryReq()
         NetWork.queryReason(req) {
-            onSuccess {
-                addServiceSettingProgress()
-                queryShopBindedBizSource()
-            }
-            onFail {
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-            onError { _, _ ->
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
+            it.onSuccess(ReasonSuccessHandler(this))
+            it.onFail(ReasonFailureHandler(this))
+            it.onError(ReasonErrorHandler(this))
         }
     }
 
@@ -372,37 +295,17 @@ class DataSyncDialog(private val mContext: Context) : BaseDialog(mContext, false
         req.bizSourceSet.add(BizSourceEnum.KUAISHOU.value)
         req.bizSourceSet.add(BizSourceEnum.MEITUAN_CANYIN_TUANGOU.value)
         NetWork.queryShopBindedBizSource(req) {
-            onSuccess {
-                addServiceSettingProgress()
-                getCompanySettings()
-            }
-            onFail {
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-            onError { _, _ ->
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
+            it.onSuccess(ShopBindedBizSourceSuccess(this))
+            it.onFail(ShopBindedBizSourceFail(this))
+            it.onError(ShopBindedBizSourceError(this))
         }
     }
 
     fun getCompanySettings() {
         NetWork.getCompanySettings {
-            onSuccess {
-                // Must be set before syncFinish, which reads it.
-                AppStatics.sCompanySettingsVO = it
-                addServiceSettingProgress()
-                queryStaff()
-            }
-            onFail {
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-            onError { _, _ ->
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
+            it.onSuccess(CompanySettingsSuccessHandler(this))
+            it.onFail(CompanySettingsFailureHandler(this))
+            it.onError(CompanySettingsErrorHandler(this))
         }
     }
 
@@ -414,18 +317,9 @@ class DataSyncDialog(private val mContext: Context) : BaseDialog(mContext, false
             statusSet = listOf(1)
         }
         NetWork.queryStaff(req) {
-            onSuccess {
-                addServiceSettingProgress()
-                queryPrintRuleList()
-            }
-            onFail {
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-            onError { _, _ ->
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
+            it.onSuccess(StaffSuccess(this))
+            it.onFail(StaffFail(this))
+            it.onError(StaffError(this))
         }
     }
 
@@ -434,28 +328,14 @@ class DataSyncDialog(private val mContext: Context) : BaseDialog(mContext, false
             .getPosTimeOutSetting()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(object : Observer<Any> {
-                override fun onSubscribe(d: Disposable) {}
-                override fun onNext(t: Any) {}
-                override fun onError(e: Throwable) {}
-                override fun onComplete() {}
-            })
+            .subscribe(PosTimeOutSettingObserver())
     }
 
     fun queryPrintRuleList() {
         NetWork.queryPrintRuleList {
-            onSuccess {
-                addServiceSettingProgress()
-                queryUnit()
-            }
-            onFail {
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-            onError { _, _ ->
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
+            it.onSuccess(PrintRuleListSuccessHandler(this))
+            it.onFail(PrintRuleListFailureHandler(this))
+            it.onError(PrintRuleListErrorHandler(this))
         }
     }
 
@@ -464,36 +344,17 @@ class DataSyncDialog(private val mContext: Context) : BaseDialog(mContext, false
         // Only weight units are requested.
         req.measureType = MeasureTypeEnum.WEIGHT.value
         NetWork.queryUnit(req) {
-            onSuccess {
-                addServiceSettingProgress()
-                getInvoiceSettings()
-            }
-            onFail {
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-            onError { _, _ ->
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
+            it.onSuccess(UnitSuccess(this))
+            it.onFail(UnitFail(this))
+            it.onError(UnitError(this))
         }
     }
 
     fun getInvoiceSettings() {
         NetWork.getInvoiceSettings {
-            onSuccess {
-                addServiceSettingProgress()
-                // Goods data starts only after all eleven settings steps have succeeded.
-                updateGoodsCategory()
-            }
-            onFail {
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
-            onError { _, _ ->
-                AppUtil.showToast("同步失败，请重试")
-                dismiss()
-            }
+            it.onSuccess(InvoiceSettingsSuccessHandler(this))
+            it.onFail(InvoiceSettingsFailureHandler(this))
+            it.onError(InvoiceSettingsErrorHandler(this))
         }
     }
 

@@ -89,7 +89,7 @@ class MemberLoginDialog(
         memberRv?.gone()
         memberRv?.layoutManager= LinearLayoutManager(mContext)
         adapter= MemberLoginItemAdapter()
-        adapter?.listener={
+        adapter?.setListener {
             getMemberAndFund(it,isRegister)
         }
         memberRv?.adapter=adapter
@@ -255,7 +255,7 @@ class MemberLoginDialog(
      */
     private fun getFundByCardNo(cardNum:String) {
         NetWork.getFund(cardNum){
-            onSuccess { entity ->
+            it.onSuccess { entity ->
                 val info = entity?.data ?: return@onSuccess
                 // A tenantId of "0" or below is treated as no account found.
                 if (lessThanOrEqual(info.tenantId,"0")){
@@ -265,7 +265,7 @@ class MemberLoginDialog(
                     //查账户成功 查会员信息
                     info.tenantId?.let { tenantId ->
                         NetWork.getMemberUserByTenantId(tenantId){
-                            onSuccess { memberEntity ->
+                            it.onSuccess { memberEntity ->
                                 memberEntity?.data?.let { data ->
                                     data.loginType = MemberLoginTypeEnum.CARD.value
                                     data.authFundVO = info
@@ -277,10 +277,10 @@ class MemberLoginDialog(
                     }
                 }
             }
-            onFail { entity ->
+            it.onFail { entity ->
                 AppUtil.showToast(entity?.result?.message)
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
             }
         }
@@ -307,10 +307,10 @@ class MemberLoginDialog(
         }else{
             req.notMatchPhone = 0
         }
-        // fundType is sent only when AppUtil.fundQueryType is set.
-        AppUtil.fundQueryType?.let { req.fundType = it.toInt() }
+        // fundType is sent only when AppUtil.getFundQueryType() returns a value.
+        AppUtil.getFundQueryType()?.let { req.fundType = it.toInt() }
         NetWork.queryFundByPhoneOrFundNo(req){
-            onSuccess { entity ->
+            it.onSuccess { entity ->
                 if (entity?.data.isValid()){
                     //查询成功
                     if (entity?.data!!.size==1){
@@ -348,10 +348,10 @@ class MemberLoginDialog(
                     }
                 }
             }
-            onFail {
+            it.onFail {
                 loginNoEt?.isEnabled = true
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 loginNoEt?.isEnabled = true
             }
         }
@@ -374,22 +374,22 @@ class MemberLoginDialog(
         fundQueryReq.fundIdSet= listOf(posFundMemberVO.fundId!!)
         // This request and the member request below run in parallel, and either may finish first.
         NetWork.queryFundPaged(fundQueryReq){
-            onSuccess { entity ->
+            it.onSuccess { entity ->
                 serviceFundSuccess=true
                 serviceFundInfo=entity?.data?.dataList?.get(0)
                 getMemberAndFundFinish(isRegister)
             }
-            onFail { entity ->
+            it.onFail { entity ->
                 loginNoEt?.isEnabled = true
                 AppUtil.showToast(entity?.result?.message)
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 loginNoEt?.isEnabled = true
                 AppUtil.showToast("网络异常，请检查网络")
             }
         }
         NetWork.getMemberUserByTenantId(posFundMemberVO.tenantId!!){
-            onSuccess { entity ->
+            it.onSuccess { entity ->
                 if (entity==null||entity.data==null){
                     return@onSuccess
                 }
@@ -397,11 +397,11 @@ class MemberLoginDialog(
                 serviceMember=entity.data
                 getMemberAndFundFinish(isRegister)
             }
-            onFail { entity ->
+            it.onFail { entity ->
                 loginNoEt?.isEnabled = true
                 AppUtil.showToast(entity?.result?.message)
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 loginNoEt?.isEnabled = true
                 AppUtil.showToast("网络异常，请检查网络")
             }
@@ -431,7 +431,7 @@ class MemberLoginDialog(
         this.loginType=loginType
         this.isRegister=isRegister
         NetWork.queryMemberUser(code){
-            onSuccess { entity ->
+            it.onSuccess { entity ->
                 val data = entity?.data
                 if (data.isNotValid()) {
                     return@onSuccess
@@ -447,7 +447,7 @@ class MemberLoginDialog(
                 req.fundTypeSet = listOf(FundTypeEnum.FUND_ACCOUNT.value)
                 req.tenantIdSet = listOf(bean.tenantId!!)
                 NetWork.queryFundPaged(req){
-                    onSuccess { fundEntity ->
+                    it.onSuccess { fundEntity ->
                         val list = fundEntity?.data?.dataList
                         if (list.isValid()) {
                             val info = list?.get(0)
@@ -462,10 +462,10 @@ class MemberLoginDialog(
 
 
             }
-            onFail {
+            it.onFail {
                 loginNoEt?.isEnabled = true
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 loginNoEt?.isEnabled = true
             }
         }

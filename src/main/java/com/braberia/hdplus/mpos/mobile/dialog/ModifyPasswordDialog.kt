@@ -95,14 +95,14 @@ class ModifyPasswordDialog(private val mContext: Context) : BaseDialog(mContext,
         // The dialog closes only on success; on a failure or network error it stays open with the
         // typed values, so the user can retry.
         NetWork.updateShopEmployee(shopEmployeeReq) {
-            this.onSuccess { result ->
+            it.onSuccess { result ->
                 AppUtil.showToast("修改成功")
                 dismiss()
             }
-            this.onFail { result ->
+            it.onFail { result ->
                 AppUtil.showToast(result?.result?.message)
             }
-            this.onError { exception: Throwable, isNetWorkError: Boolean ->
+            it.onError { exception: Throwable, isNetWorkError: Boolean ->
                 AppUtil.showNetWorkErrorToast()
             }
         }

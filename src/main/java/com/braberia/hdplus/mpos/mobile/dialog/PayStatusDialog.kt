@@ -84,7 +84,7 @@ class PayStatusDialog(
             ViewGroup.LayoutParams.WRAP_CONTENT, false)
         setGravity(Gravity.CENTER)
         // window!! throws if the dialog has no window at this point.
-        window!!.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+        window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         window!!.attributes.dimAmount = 0.6f
         timeTv = view.findViewById(R.id.time_tv)
         cancelTv = view.findViewById(R.id.cancel_tv)

@@ -53,7 +53,7 @@ class ReceiptSelectDialog(
         val view: View = setContentView(R.layout.receipt_select_dialog,
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false)
         setGravity(Gravity.BOTTOM)
-        window!!.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
+        window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         window!!.attributes.dimAmount = 0.6f
         titleTv = view.findViewById(R.id.title_tv)
         cancelTv = view.findViewById(R.id.cancel_tv)

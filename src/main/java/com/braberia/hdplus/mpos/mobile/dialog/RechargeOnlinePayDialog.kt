@@ -98,7 +98,7 @@ class RechargeOnlinePayDialog(val mContext: Context,private val code:String,inte
         req.flowCode = addRechargeOrderReq.flowCode
         req.marketActivityId=addRechargeOrderReq.activityId
         req.salesId=addRechargeOrderReq.salesId
-        NetWork.addRechargeOrder(req)  { observer: NewBaseObserver<String> ->
+        NetWork.addRechargeOrder(req, fun(observer: NewBaseObserver<String>) {
             observer.onSuccess { t: NewBaseEntity<String>? ->
                 t?.data?.let {
                     rechargeOrderId = it
@@ -116,7 +116,7 @@ class RechargeOnlinePayDialog(val mContext: Context,private val code:String,inte
                 AppUtil.showNetWorkErrorToast()
                 payFail()
             }
-        }
+        })
     }
 
     internal fun rechargePayOnline(orderId:String,payChannelCode:String,code:String,amount:String){
@@ -129,8 +129,8 @@ class RechargeOnlinePayDialog(val mContext: Context,private val code:String,inte
         req.amount= amount
         req.password=""
         // Success is not acted on here. The outcome is taken only from checkPayResult polling.
-        NetWork.rechargeOrderPayOnline(req){
-            observer ->
+        NetWork.rechargeOrderPayOnline(req, fun(
+            observer: NewBaseObserver<String>) {
             observer.onSuccess {t->
                 t?.data?.let {data->
                 }
@@ -142,7 +142,7 @@ class RechargeOnlinePayDialog(val mContext: Context,private val code:String,inte
             observer.onError { e: Throwable?, flag: Boolean ->
                 payFail()
             }
-        }
+        })
     }
 
     internal fun checkPayResult(rechargeOrderId: String?) {
@@ -186,8 +186,8 @@ class RechargeOnlinePayDialog(val mContext: Context,private val code:String,inte
 
     fun checkPay(disposable: Disposable?,orderId: String?) {
         orderId?.let {
-            NetWork.getRechargePayResult(orderId){
-                observer ->
+            NetWork.getRechargePayResult(orderId, fun(
+                observer: NewBaseObserver<String>) {
                 observer.onSuccess { t->
                     if(checkResultCanceled) return@onSuccess
 
@@ -206,7 +206,7 @@ class RechargeOnlinePayDialog(val mContext: Context,private val code:String,inte
                 observer.onFail { t->
                     AppUtil.showToast(t?.result?.message)
                 }
-            }
+            })
         }
 
     }

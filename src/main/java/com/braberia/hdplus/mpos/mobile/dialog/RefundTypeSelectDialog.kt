@@ -13,7 +13,7 @@ import com.braberia.hdplus.mpos.common.dialog.BaseDialog
  */
 class RefundTypeSelectDialog(
         val mContext: Context,
-        private val contentList: MutableList<String>,
+        private val contentList: List<String>,
         private val listener: (posV: Int) -> Unit
 ) : BaseDialog(mContext, false) {
 

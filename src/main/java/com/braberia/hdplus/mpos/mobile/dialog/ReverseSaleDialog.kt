@@ -156,7 +156,7 @@ class ReverseSaleDialog(
                         } else {
                             showLoading()
                             NetWork.getMemberUser(receiptBean.ticketFund?.phone!!) {
-                                onSuccess {
+                                it.onSuccess {
                                     hideLoading()
                                     // When no member data comes back, the callback returns after
                                     // hiding loading, and the dialog stays open.
@@ -176,7 +176,7 @@ class ReverseSaleDialog(
                                             tenantIdSet = listOf(data.tenantId!!)
                                         }
                                         NetWork.queryFundPaged(fundQueryReq) {
-                                            onSuccess {
+                                            it.onSuccess {
                                                 shoppingCartBean?.memberBean?.also { bean ->
                                                     bean.authFundVO = it?.data?.dataList?.firstOrNull() ?: return@onSuccess
                                                 }
@@ -193,11 +193,11 @@ class ReverseSaleDialog(
                                         this@ReverseSaleDialog.dismiss()
                                     }
                                 }
-                                onFail {
+                                it.onFail {
                                     hideLoading()
                                     AppUtil.showToast(it?.result?.message)
                                 }
-                                onError { t, code ->
+                                it.onError { t, code ->
                                     hideLoading()
                                     AppUtil.showNetWorkErrorToast()
                                 }
@@ -217,8 +217,8 @@ class ReverseSaleDialog(
 
     fun insertRefundOperation() {
         val operationRecord = OperationRecord.buildOperationRecordWithBasicInfo(OperationTypeEnum.REFUND.value)
-        val mutableListOf = mutableListOf<String?>()
-        val mutableListOf2 = mutableListOf<String?>()
+        val mutableListOf = mutableListOf<String>()
+        val mutableListOf2 = mutableListOf<String>()
         shoppingCartBean?.goodsDetailInfoList?.forEach {
             mutableListOf.add(it.skuName.toString())
             mutableListOf2.add(it.skuId.toString())
@@ -289,7 +289,7 @@ class ReverseSaleDialog(
             refundItemSaleRule = RefundItemSaleRuleEnum.SALE.value
         }
         NetWork.wholeTradeOrderRefund(wholeTradeRefundReq) {
-            onSuccess {
+            it.onSuccess {
                 // An empty or null detail list counts as full success. If several details are not
                 // PAID, outerMsg ends with the message of the last one.
                 var allSuccess = true
@@ -321,14 +321,14 @@ class ReverseSaleDialog(
                 // entry either way.
                 insertRefundOperation()
             }
-            onFail {
+            it.onFail {
                 hideLoading()
                 AppUtil.showToast(it?.result?.message)
                 // A business failure closes the dialog. A network error only hides loading and
                 // leaves the dialog in its current state for another try.
                 dismiss()
             }
-            onError { t, code ->
+            it.onError { t, code ->
                 hideLoading()
             }
         }
@@ -410,7 +410,7 @@ class ReverseSaleDialog(
     fun printAndFinish(needSaveBill: Boolean = true) {
         if (tradeOrderBean.buyerId.isValid()) {
             NetWork.getMemberUserByTenantId(tradeOrderBean.buyerId!!) {
-                onSuccess {
+                it.onSuccess {
                     memberBean = it?.data
                     val printModel = createPrintModel()
                     printModel.memberBean = it?.data
@@ -422,7 +422,7 @@ class ReverseSaleDialog(
                     }
                     hideLoading()
                 }
-                onFail {
+                it.onFail {
                     ReceiptPrintUtil.printRefundReceipt(createPrintModel())
                     state = STATE_REVERSE_SALE_SUCCESS
                     refreshDialogUI()
@@ -431,7 +431,7 @@ class ReverseSaleDialog(
                     }
                     hideLoading()
                 }
-                onError { t, code ->
+                it.onError { t, code ->
                     ReceiptPrintUtil.printRefundReceipt(createPrintModel())
                     state = STATE_REVERSE_SALE_SUCCESS
                     refreshDialogUI()
@@ -511,7 +511,7 @@ class ReverseSaleDialog(
             flowCode = shoppingCartBean?.flowCode
         }
         NetWork.getFundFlowByTicket(ticketPosReq) {
-            onSuccess {
+            it.onSuccess {
                 // Each tick sends its own request without waiting for earlier ones. Only the first
                 // success goes on. It disposes the interval and sets the flag before printing, so
                 // later ticks and late responses stop here.
@@ -582,7 +582,7 @@ class ReverseSaleDialog(
         }
 
         NetWork.refundPayOrderDetailByCash(queryReq) {
-            onSuccess {
+            it.onSuccess {
                 if(it?.data == PayStatusEnum.PAID.value){
                     refundBillsInfo.payOrderDetailVOList?.forEach {
                         if(it.detailId == unRefundDetailId){
@@ -626,10 +626,10 @@ class ReverseSaleDialog(
                     }
                 }
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
             }
-            onError { t, code ->
+            it.onError { t, code ->
                 AppUtil.showToast("网络异常，请检查网络")
             }
         }

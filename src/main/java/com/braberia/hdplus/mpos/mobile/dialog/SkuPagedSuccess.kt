@@ -32,7 +32,7 @@ internal class SkuPagedSuccess(
         AppUtil.updateSku(skuList)
         CLog.e("data sync dialog end updateSku")
         val itemList = AppUtil.getTotalGoodsListFromDB()
-        CLog.e("data sync dialog end getTotalGoodsListFromDB size:: ${itemList.size}")
+        CLog.e("data sync dialog end getTotalGoodsListFromDB size:: ${itemList?.size}")
         // The cache and the last sync time are set on the main thread, and syncFinish runs only
         // after both.
         AppStatics.runOnMainThread {

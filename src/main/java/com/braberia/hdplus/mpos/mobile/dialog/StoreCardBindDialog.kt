@@ -103,14 +103,14 @@ class StoreCardBindDialog(val mContext: Context, val memberBean: MemberBean?, va
         NetWork.getFundByFundNo(FundReq.GetByFundNoReq().apply {
             this.fundNo = fundNo
         }) {
-            onSuccess {
+            it.onSuccess {
                 // A success response without data ends silently, with no toast.
                 handleFund(it?.data ?: return@onSuccess)
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
             }
         }
@@ -122,10 +122,10 @@ class StoreCardBindDialog(val mContext: Context, val memberBean: MemberBean?, va
      */
     private fun getFund(card: String) {
         NetWork.getFund(card) {
-            onSuccess {
+            it.onSuccess {
                 handleFund(it?.data ?: return@onSuccess)
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
             }
         }
@@ -207,18 +207,18 @@ class StoreCardBindDialog(val mContext: Context, val memberBean: MemberBean?, va
             // tenantId is null when no member was given.
             this.tenantId = memberBean?.tenantId
         }) {
-            onSuccess {
+            it.onSuccess {
                 AppUtil.showToast("绑定成功")
                 // The callback runs before dismiss, so the caller can refresh while this dialog is
                 // still showing.
                 listener.invoke()
                 dismiss()
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
                 isBinding = false
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
                 isBinding = false
             }

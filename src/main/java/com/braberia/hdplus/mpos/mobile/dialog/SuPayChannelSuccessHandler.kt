@@ -15,7 +15,7 @@ internal class SuPayChannelSuccessHandler(private val dialog: DataSyncDialog) :
     override fun invoke(entity: NewBaseEntity<List<PaymentBean>>?) {
         AppStatics.paymentBeanList = entity?.data
         // Only the first channel gets su = 1; an empty or null list marks none.
-        AppStatics.paymentBeanList?.firstOrNull()?.su = 1
+        AppStatics.paymentBeanList?.firstOrNull()?.isSu = 1
         dialog.addServiceSettingProgress()
         // Progress is added before the next step starts.
         dialog.getPosSettings()

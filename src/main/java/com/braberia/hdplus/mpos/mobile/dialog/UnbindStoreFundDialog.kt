@@ -112,13 +112,13 @@ class UnbindStoreFundDialog(val mContext: Context, private val fundInfo: FundInf
             this.messageDetailType = TextMessageTemplateTypeEnum.UNBIND_CARD.value
         }
         NetWork.sendMessageCode(req) {
-            onSuccess {
+            it.onSuccess {
                 AppUtil.showToast("发送成功")
                 // Each successful send replaces the token, so only the latest one is submitted.
                 token = it?.data
             }
-            onFail { AppUtil.showToast(it?.result?.message) }
-            onError { _, _ -> AppUtil.showToast("网络异常，请检查网络") }
+            it.onFail { AppUtil.showToast(it?.result?.message) }
+            it.onError { _, _ -> AppUtil.showToast("网络异常，请检查网络") }
         }
     }
 
@@ -132,16 +132,16 @@ class UnbindStoreFundDialog(val mContext: Context, private val fundInfo: FundInf
             this.verifyToken=token
         }
         NetWork.unbindStoreFund(req) {
-            onSuccess {
+            it.onSuccess {
                 AppUtil.showToast("解绑成功")
                 dismiss()
                 onUnbindFinishListener.invoke()
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
                 setEnable()
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
                 setEnable()
             }

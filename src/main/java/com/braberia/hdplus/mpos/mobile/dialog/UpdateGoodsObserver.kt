@@ -11,12 +11,12 @@ class UpdateGoodsObserver(
 
     override fun invoke(observer: NewBaseObserver<PagedData<GoodsBean>>) {
         observer.onSuccess(
-            UpdateGoodsSuccessHandler(
+            GoodsUpdateSuccess(
                 pageNum = pageNum,
                 dialog = dialog
             )
         )
-        observer.onFail(UpdateGoodsFailHandler(dialog = dialog))
-        observer.onError(UpdateGoodsErrorHandler(dialog = dialog))
+        observer.onFail(GoodsUpdateFail(dialog = dialog))
+        observer.onError(GoodsUpdateError(dialog = dialog))
     }
 }

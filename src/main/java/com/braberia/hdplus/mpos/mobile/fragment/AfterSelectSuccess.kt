@@ -15,7 +15,7 @@ internal class AfterSelectSuccess(
         // counts as unusable.
         val couponIdSet = entity?.data?.map { it.couponId }?.toHashSet() ?: HashSet()
         val cannotUseCouponList = ArrayList<CouponBean>()
-        fragment.selectPaperCashCouponList.forEach {
+        fragment.getSelectPaperCashCouponList().forEach {
             if (!couponIdSet.contains(it.couponId)) {
                 when {
                     cannotUseNameBuilder.isValid() -> cannotUseNameBuilder.append("，").append(it.couponName)

@@ -9,11 +9,11 @@ import com.braberia.hdplus.mpos.mobile.bean.res.DecorationTemplateResponse
  */
 
 internal object BuiltinTemplateFailHandler :
-    (NewBaseEntity<MutableList<DecorationTemplateResponse.DecorationTemplateBean>>?) -> Unit {
+    (NewBaseEntity<List<DecorationTemplateResponse.DecorationTemplateBean>>?) -> Unit {
     /**
      * The cached template list is left unchanged; the message may be null.
      */
-    override fun invoke(p1: NewBaseEntity<MutableList<DecorationTemplateResponse.DecorationTemplateBean>>?) {
+    override fun invoke(p1: NewBaseEntity<List<DecorationTemplateResponse.DecorationTemplateBean>>?) {
         LiveDataBus.get()
             .with("SD_REFRESH_BUILT_IN_DECORATION_TEMPLATE_FAIL")
             .postValue(p1?.result?.message)

@@ -11,8 +11,8 @@ import com.braberia.hdplus.mpos.mobile.bean.res.DecorationTemplateResponse
  */
 
 internal object BuiltinTemplateSuccessHandler :
-    (NewBaseEntity<MutableList<DecorationTemplateResponse.DecorationTemplateBean>>?) -> Unit {
-    override fun invoke(p1: NewBaseEntity<MutableList<DecorationTemplateResponse.DecorationTemplateBean>>?) {
+    (NewBaseEntity<List<DecorationTemplateResponse.DecorationTemplateBean>>?) -> Unit {
+    override fun invoke(p1: NewBaseEntity<List<DecorationTemplateResponse.DecorationTemplateBean>>?) {
         // Cached as JSON before the event is posted, so a listener reading SPUtil gets the new
         // list.
         SPUtil.putString(

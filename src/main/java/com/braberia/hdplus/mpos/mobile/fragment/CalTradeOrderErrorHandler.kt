@@ -33,7 +33,7 @@ internal class CalTradeOrderErrorHandler(
                                 UIEventEnum.MEMBER_TO_NO_MEMBER_NOT_MEMBER_PAY.equalsCode(uiEvent) -> {
                                     // If no payment mode is selected, cancelling does nothing for
                                     // this event.
-                                    val payMode = owner.paymentAdapter.getSelectedPaymentBean()
+                                    val payMode = owner.paymentAdapter.selectedPaymentBean
                                     payMode?.let { owner.handlePaymentClick(it) }
                                 }
                                 UIEventEnum.NO_MEMBER_TO_MEMBER.equalsCode(uiEvent) -> owner.handleMemberPayClick()

@@ -6,7 +6,7 @@ import com.braberia.hdplus.mpos.mobile.bean.TradeOrderBean
 
 internal class CalTradeOrderSuccessCallback(
     private val fragment: CouponSelectFragment,
-    private val cloneShoppingCartBean: ShoppingCartBean?
+    private val cloneShoppingCartBean: ShoppingCartBean
 ) : (NewBaseEntity<TradeOrderBean>?) -> Unit {
     override fun invoke(entityData: NewBaseEntity<TradeOrderBean>?) {
         // A null entity or null data ends here, so none of the three fragment steps run.

@@ -10,8 +10,8 @@ import com.braberia.hdplus.mpos.mobile.bean.TradeOrderBean
 internal class CalTradeOrderWithMarketActivityObserver(
     private val currentAck: String,
     private val fragment: MainSaleFragment,
-) : (NewBaseObserver<TradeOrderBean?>) -> Unit {
-    override fun invoke(observer: NewBaseObserver<TradeOrderBean?>) {
+) : (NewBaseObserver<TradeOrderBean>) -> Unit {
+    override fun invoke(observer: NewBaseObserver<TradeOrderBean>) {
         observer.onSuccess(
             CalTradeOrderWithMarketActivitySuccess(currentAck, fragment)
         )

@@ -11,8 +11,8 @@ import com.braberia.hdplus.mpos.mobile.config.AppStatics
 internal class CalTradeOrderWithMarketActivitySuccess(
     private val currentAck: String,
     private val fragment: MainSaleFragment,
-) : (NewBaseEntity<TradeOrderBean?>?) -> Unit {
-    override fun invoke(entity: NewBaseEntity<TradeOrderBean?>?) {
+) : (NewBaseEntity<TradeOrderBean>?) -> Unit {
+    override fun invoke(entity: NewBaseEntity<TradeOrderBean>?) {
         // A null entity or null data ends here, so the cart is never touched.
         val bean = entity?.data ?: return
         val ack = entity.ack

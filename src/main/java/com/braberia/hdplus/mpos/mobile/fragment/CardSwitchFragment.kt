@@ -134,7 +134,7 @@ class CardSwitchFragment : BaseFragment(), View.OnClickListener {
             FundStatusEnum.LOSS.value,
         )
         NetWork.queryFundListForMember(memberReq) {
-            onSuccess {
+            it.onSuccess {
                 // Clearing first makes a reload after unbinding replace the list instead of
                 // appending duplicates; a null response leaves it empty.
                 totalData.clear()

@@ -47,7 +47,7 @@ internal class CashCouponListSuccess(val fragment: CouponSelectFragment) : (NewB
             when {
                 // 领过纸质优惠券，走二次流程检查可用情况
                 fragment.paperRatioGoodsCouponList.isValid() -> {
-                    fragment.checkCanUsePaperCouponAfterSelect(CashCouponListCanUseCheck(fragment))
+                    fragment.checkCanUsePaperCouponAfterSelect(QueryPaperCashCouponCheck(fragment))
                 }
                 fragment.paperCashCouponList.isValid() -> {
                     fragment.queryPaperCashCouponListForPosAfterSelect()

@@ -19,8 +19,8 @@ internal class CashRefundCallback(
     private val billsInfo: RefundBillsInfo,
     private val refundOrderVO: RefundOrderVO,
     private val unRefundDetailId: Ref.ObjectRef<String>,
-) : Function1<NewBaseEntity<Int?>?, Unit> {
-    override fun invoke(entity: NewBaseEntity<Int?>?) {
+) : Function1<NewBaseEntity<out Int?>?, Unit> {
+    override fun invoke(entity: NewBaseEntity<out Int?>?) {
         fragment.hideLoading()
         // Any result other than PAID, including null, leaves the bill unchanged and only hides
         // loading.

@@ -9,10 +9,10 @@ internal class CheckItemValidObserver(
     private val fragment: MainSaleFragment,
     private val goodsBean: GoodsBean,
     private val position: Int,
-    private val config: CartAddConfig,
-    private val quantity: String?,
+    private val config: CartAddConfig?,
+    private val quantity: String,
     private val amount: String?,
-    private val price: String?,
+    private val price: String,
 ) : (NewBaseObserver<Boolean>) -> Unit {
 
     override fun invoke(observer: NewBaseObserver<Boolean>) {

@@ -11,10 +11,10 @@ internal class CheckItemValidSuccess(
     private val fragment: MainSaleFragment,
     private val goodsBean: GoodsBean,
     private val position: Int,
-    private val config: CartAddConfig,
-    private val quantity: String?,
+    private val config: CartAddConfig?,
+    private val quantity: String,
     private val amount: String?,
-    private val price: String?,
+    private val price: String,
 ) : (NewBaseEntity<Boolean>?) -> Unit {
 
     /**

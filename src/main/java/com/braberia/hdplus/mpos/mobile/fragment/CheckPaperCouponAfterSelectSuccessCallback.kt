@@ -20,7 +20,7 @@ internal class CheckPaperCouponAfterSelectSuccessCallback(
             it.couponId
         }?.toSet() ?: HashSet<String>()
         val unableToUseCouponList = arrayListOf<CouponBean>()
-        fragment.selectPaperRatioGoodsCouponList.forEach {
+        fragment.getSelectPaperRatioGoodsCouponList().forEach {
             if (!toMutableSet.contains(it.couponId)) {
                 // Names after the first get a full-width comma prefix, e.g. A then B gives "A，B".
                 unableToUseCouponNameStringBuilder.takeIf { it.isValid() }?.apply {

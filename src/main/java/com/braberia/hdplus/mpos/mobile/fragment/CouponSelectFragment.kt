@@ -57,7 +57,7 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
 
     private val totalCouponList: MutableList<CouponBean> = mutableListOf()
 
-    internal val couponAdapter: SettleAccountsCouponAdapter by lazy { SettleAccountsCouponAdapter() }
+    internal val couponAdapter: SettleAccountsCouponAdapter by lazy(CouponAdapterFactory)
 
     /**
      * 折叠后的优惠券(商品券和兑换券)
@@ -137,7 +137,7 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
             false
         ) ?: false
         // The paid flag is read first so the adapter knows it before any data is set.
-        couponAdapter.setHasPaid(hasPaid)
+        couponAdapter.hasPaid = hasPaid
         shoppingCartBean = activity?.intent?.getSerializableExtra(
             "SD_SHOPPING_CART_BEAN"
         ) as ShoppingCartBean?
@@ -213,7 +213,7 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
                 // computed, the amount check is on and a member is attached.
                 if (!hasPaid &&
                     shoppingCartBean?.computeMemberRight == true &&
-                    AppUtil.isCheckMemberAmount &&
+                    AppUtil.isCheckMemberAmount() &&
                     shoppingCartBean?.memberBean != null
                 ) {
                     if (
@@ -227,7 +227,7 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
                         shoppingCartBean?.computeMemberRight = false
                         DoubleConfirmDialog(
                             requireContext(),
-                            onClickConfirmListener(couponSelectBean, this)
+                            CouponSelectConfirmListener(couponSelectBean, this)
                         ).setContent("使用代金券将无法享受会员价，是否继续").setCancelBtn("取消").setOkBtn("继续").show()
                         return
                     }
@@ -500,15 +500,15 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
                 hideLoading()
                 AppUtil.normalHandleResponse(
                     response,
-                    calTradeOrderSuccessCallback(this@CouponSelectFragment, cloneShoppingCartBean),
-                    calTradeOrderFailCallback(this@CouponSelectFragment)
+                    CalTradeOrderSuccessCallback(this@CouponSelectFragment, cloneShoppingCartBean),
+                    CalTradeOrderFailCallback(this@CouponSelectFragment)
                 )
             }
             observer.onFail { response ->
                 hideLoading()
                 // A failure with no response shows no message.
                 if (response != null) {
-                    AppUtil.showToast(response.respMsg)
+                    AppUtil.showToast(response.result?.message)
                 }
             }
             observer.onError { throwable: Throwable, _ ->
@@ -525,8 +525,8 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
                 hideLoading()
                 AppUtil.normalHandleResponse(
                     response,
-                    queryCashCouponSuccessCallback(this@CouponSelectFragment),
-                    queryCashCouponFailCallback(this@CouponSelectFragment)
+                    CashCouponListSuccess(this@CouponSelectFragment),
+                    CashCouponListFail(this@CouponSelectFragment)
                 )
             }
             observer.onFail {
@@ -556,8 +556,8 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
                 hideLoading()
                 AppUtil.normalHandleResponse(
                     response,
-                    checkCanUsePaperCouponAfterSelectSuccessCallback(this@CouponSelectFragment, callback),
-                    checkCanUsePaperCouponAfterSelectFailCallback(this@CouponSelectFragment)
+                    CheckPaperCouponAfterSelectSuccessCallback(this@CouponSelectFragment, callback),
+                    CheckPaperCouponAfterSelectFailCallback(this@CouponSelectFragment)
                 )
             }
             observer.onFail {
@@ -586,8 +586,8 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
                 hideLoading()
                 AppUtil.normalHandleResponse(
                     response,
-                    queryPaperCashCouponSuccessCallback(this@CouponSelectFragment),
-                    queryPaperCashCouponFailCallback(this@CouponSelectFragment)
+                    AfterSelectSuccess(this@CouponSelectFragment),
+                    AfterSelectFail(this@CouponSelectFragment)
                 )
             }
             observer.onFail {
@@ -613,8 +613,8 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
                 hideLoading()
                 AppUtil.normalHandleResponse(
                     response,
-                    queryValidCouponSuccessCallback(this@CouponSelectFragment),
-                    queryValidCouponFailCallback(this@CouponSelectFragment)
+                    ValidCouponPagedSuccess(this@CouponSelectFragment),
+                    CouponQueryResultHandler(this@CouponSelectFragment)
                 )
             }
             // A failed code query only hides the loading view, with no message.
@@ -676,7 +676,7 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
         // with the coupons already chosen.
         selectPaperCashCouponReq.couponIdList?.add(couponBean.couponId!!)
         NetWork.queryPaperCashCouponListForPos(selectPaperCashCouponReq,
-            paperCashCouponCallback(couponBean, this@CouponSelectFragment)
+            PaperCashCouponSetup(couponBean, this@CouponSelectFragment)
         )
     }
 
@@ -691,7 +691,7 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
         )
         checkCanUsePaperCouponReq.couponIdList?.add(couponBean.couponId!!)
         NetWork.checkCanUsePaperCoupon(checkCanUsePaperCouponReq,
-            checkCanUsePaperCouponCallback(couponBean, this@CouponSelectFragment)
+            CheckPaperCouponObserverSetup(couponBean, this@CouponSelectFragment)
         )
     }
 

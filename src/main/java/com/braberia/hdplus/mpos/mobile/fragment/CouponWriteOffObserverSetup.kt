@@ -6,13 +6,13 @@ import com.braberia.hdplus.mpos.mobile.bean.PayDetailInfo
 internal class CouponWriteOffObserverSetup(
     private val payDetailInfo: PayDetailInfo,
     private val owner: SettleAccountsFragment
-) : Function1<NewBaseObserver<MutableList<String>>, Unit> {
+) : Function1<NewBaseObserver<List<String>>, Unit> {
 
     /**
      * On success the coupon write-off queue also advances; on fail the detail is only marked
      * failed.
      */
-    override fun invoke(observer: NewBaseObserver<MutableList<String>>) {
+    override fun invoke(observer: NewBaseObserver<List<String>>) {
         observer.onSuccess(CouponWriteOffSuccessHandler(payDetailInfo, owner))
         observer.onFail(CouponWriteOffFailureHandler(owner, payDetailInfo))
         observer.onError(CouponWriteOffErrorHandler)

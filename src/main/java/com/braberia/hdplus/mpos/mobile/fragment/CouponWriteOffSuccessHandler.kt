@@ -11,9 +11,9 @@ import com.braberia.hdplus.mpos.mobile.enums.PayModeEnum
 internal class CouponWriteOffSuccessHandler(
     private val payDetailInfo: PayDetailInfo,
     private val owner: SettleAccountsFragment
-) : Function1<NewBaseEntity<MutableList<String>>?, Unit> {
+) : Function1<NewBaseEntity<List<String>>?, Unit> {
 
-    override fun invoke(response: NewBaseEntity<MutableList<String>>?) {
+    override fun invoke(response: NewBaseEntity<List<String>>?) {
         if (response?.data.isValid()) {
             AppUtil.showToast("券使用成功")
             // Only the first returned id is kept as the payment detail id.
@@ -40,9 +40,9 @@ internal class CouponWriteOffSuccessHandler(
             if (owner.cashCouponNeedWriteOffList.isValid()) {
                 val next = owner.cashCouponNeedWriteOffList[0]
                 val payDetailInfo = PayDetailInfo(
-                    payMode = PayModeEnum.COUPON.value,
-                    payModeMark = "代金券",
-                    payType = 1,
+                    payChannelCode = PayModeEnum.COUPON.value,
+                    payChannelName = "代金券",
+                    payModel = 1,
                     payAmount = next.amount?.let { amount ->
                         amount.toDouble().coerceAtMost(owner.unPayAmount.toDouble())
                     }.toString(),

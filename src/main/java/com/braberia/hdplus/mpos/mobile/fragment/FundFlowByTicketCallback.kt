@@ -8,24 +8,22 @@ import com.braberia.hdplus.mpos.mobile.db.AppDatabase
 internal class FundFlowByTicketCallback(
     private val fragment: ReceiptRefundFragment,
     private val isRefundCash: Boolean
-) : Function1<NewBaseEntity<TicketFundBean?>?, Unit> {
-    override fun invoke(entity: NewBaseEntity<TicketFundBean?>?) {
-        // 只处理第一次返回的结果
-        if (fragment.getFundFlowCanceled) {
+) : Function1<NewBaseEntity<out TicketFundBean?>?, Unit> {
+    override fun invoke(entity: NewBaseEntity<out TicketFundBean?>?) {
+        // 只处理第一次返回的结果; a reply without data leaves the polling running.
+        if (fragment.getFundFlowCanceled || entity?.data == null) {
             return
         }
         // 停止后续请求
         fragment.d?.dispose()
         fragment.getFundFlowCanceled = true
-        // A null response still counts as the first result. Later results are ignored and nothing
-        // is printed.
-        fragment.ticketFundBean = entity?.data ?: return
+        fragment.ticketFundBean = entity.data
         // The database write runs on easyThread, off the calling thread.
         MainApplication.instance.easyThread.execute {
             AppDatabase.getDatabase(MainApplication.instance)
                 .refundBillsInfoDao()
                 .updateTicketFund(
-                    fragment.tradeOrderBean?.flowCode,
+                    fragment.refundFlowCode,
                     fragment.ticketFundBean!!
                 )
         }

@@ -14,7 +14,7 @@ class FundLossInfoHandler(
     override fun invoke(entity: NewBaseEntity<FundInfo>?) {
         // A null entity leaves authFundVO null. The fetched member then replaces the fragment's
         // member before the refresh.
-        newMemberBean.setAuthFundVO(entity?.getData())
+        newMemberBean.authFundVO = entity?.getData()
         fragment.memberBean = newMemberBean
         fragment.refreshMember()
     }

@@ -16,8 +16,8 @@ class FundLossMemberHandler(
         // Without member data the chain ends here, and no card info is fetched.
         val newMemberBean = entity?.getData() ?: return
         // Keep the previous login type, or PHONE when there is none.
-        newMemberBean.setLoginType(
-            fragment.memberBean?.loginType ?: MemberLoginTypeEnum.PHONE.getValue()
+        newMemberBean.loginType = (
+            fragment.memberBean?.loginType ?: MemberLoginTypeEnum.PHONE.value
         )
         val getReq = FundReq.GetReq()
         // The card id is read from the previous member, and !! throws when it is absent.

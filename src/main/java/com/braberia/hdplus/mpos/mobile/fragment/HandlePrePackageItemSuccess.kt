@@ -8,9 +8,9 @@ import com.braberia.hdplus.mpos.mobile.enums.ItemPackageStatusEnum
 
 internal class HandlePrePackageItemSuccess(
     private val fragment: MainSaleFragment,
-) : (NewBaseEntity<PagedData<ItemPackagePosVO?>?>?) -> Unit {
+) : (NewBaseEntity<PagedData<ItemPackagePosVO>>?) -> Unit {
 
-    override fun invoke(entity: NewBaseEntity<PagedData<ItemPackagePosVO?>?>?) {
+    override fun invoke(entity: NewBaseEntity<PagedData<ItemPackagePosVO>>?) {
         // Loading is hidden first, so every return path below leaves it off.
         fragment.hideLoading()
         // Only a result with exactly one package is handled; zero or several do nothing.

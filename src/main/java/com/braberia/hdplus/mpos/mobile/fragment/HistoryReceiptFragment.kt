@@ -49,6 +49,7 @@ import brineren.pda_app.common.fragment.BaseFragment
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.Callable
 
 /**
  * Lists receipts either from the local database (all at once) or from the shop server (20 per
@@ -312,7 +313,7 @@ class HistoryReceiptFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             }
-        receiptAdapter.setData(dataList = resultList)
+        receiptAdapter.setData(resultList)
     }
 
     //刷新门店数据
@@ -518,9 +519,9 @@ class HistoryReceiptFragment : BaseFragment(), View.OnClickListener {
             //本地数据
             if (OuterOrderTypeEnum.TRADE.equalsCode(receiptBean.tradeType)) {
                 //是销售单
-                val future = MainApplication.instance.easyThread.submit {
+                val future = MainApplication.instance.easyThread.submit(Callable {
                     AppDatabase.getDatabase(MainApplication.instance).billsInfoDao().getOrderByFlowCode(receiptBean.flowCode) //可能为空
-                }
+                })
                 try {
                     val billsInfo = future.get()
                     // If the local lookup finds no order or throws, it falls back to the list

@@ -426,9 +426,8 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
             errorTv.setText("生成班次中")
             addCashierShiftOrder()
         } else {
-            // This branch reuses the existing shift, so LoadingFragment.lastLoginTime is left
-            // unchanged. It is only set when addCashierShiftOrder opens a new shift. Navigation
-            // runs 200 ms later on the main thread.
+            // This branch reuses the existing shift, whose LOGIN_TIME the shift check stored.
+            // Navigation runs 200 ms later on the main thread.
             AppStatics.runOnMainThreadDelay(Runnable {
                 errorTv.setText("登录成功")
                 // The password is saved only after the whole chain has succeeded, in both
@@ -442,7 +441,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
     /**
      * Opens a new shift for this device and cashier. saleDate is the start of the current day from
      * TimeUtils. beginTime is epoch milliseconds as a string, and the same value becomes
-     * LoadingFragment.lastLoginTime on success. This relies on getLoginInfo having set
+     * LOGIN_TIME on success. This relies on getLoginInfo having set
      * sLoginInfoBean earlier in the chain.
      */
     private fun addCashierShiftOrder() {
@@ -454,29 +453,9 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         val currentTimeMillis = System.currentTimeMillis()
         addReq.beginTime = currentTimeMillis.toString()
         NetWork.addCashierShiftOrder(addReq) {
-            onSuccess {
-                CLog.e("addCashierShiftOrderByDeviceByDevice success: $this")
-                if (success) {
-                    errorTv.setText("登录成功")
-                    LoadingFragment.lastLoginTime = currentTimeMillis
-                    SPUtil.putString("LOGIN_PASSWORD", passwordEt.text.toString())
-                    gotoMainActivityWithGoodsData()
-                } else {
-                    CLog.e("getLoginInfo onFail：$message")
-                    errorTv.setText("登录失败：$message")
-                    setEnable()
-                }
-            }
-            onFail {
-                CLog.e("addCashierShiftOrderByDeviceByDevice onFail：$message")
-                errorTv.setText("登录失败：$responseString")
-                setEnable()
-            }
-            onError {
-                CLog.e("addCashierShiftOrderByDeviceByDevice onError：$message")
-                errorTv.setText("登录失败：$responseString")
-                setEnable()
-            }
+            it.onSuccess(LoginFragmentAddCashierShiftOrderSuccess(this, currentTimeMillis))
+            it.onFail(LoginFragmentAddCashierShiftOrderFailed(this))
+            it.onError(LoginFragmentAddCashierShiftOrderError(this))
         }
     }
 
@@ -635,104 +614,42 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
 
 
     /**
-     * Moves on to getLoginInfo only when the call succeeds and returns data. A non-success
-     * response shows the server message and re-enables the controls.
+     * Moves on to getLoginInfo only when the call succeeds, returns data and the POS is not
+     * expired (isExpire == 1 shows "已过期，请联系客服" and stops the chain).
      */
     private fun checkIsExpire() {
         NetWork.getPosInfo {
-            onSuccess {
-                CLog.e("checkIsExpire success: $this")
-                if (success && data != null) {
-                    getLoginInfo()
-                } else {
-                    errorTv.setText(message)
-                    setEnable()
-                }
-            }
-            onFail {
-                CLog.e("checkIsExpire onFail：$message")
-            }
-
-            onError {
-                CLog.e("checkIsExpire onError：$message")
-            }
+            it.onSuccess(LoginFragmentCheckIsExpireSuccess(this))
+            it.onFail(LoginFragmentCheckIsExpireFailed)
+            it.onError(LoginFragmentCheckIsExpireError)
         }
     }
 
     /**
      * Fills the AppStatics login globals that later steps read, for example sLoginInfoBean for
-     * addCashierShiftOrder. sEquipmentBean is replaced here, while the shop name and device code
-     * on screen were set from its earlier value in initView.
+     * addCashierShiftOrder, and the EQUIPMENT_ID preference that the shift check reads.
      */
     internal fun getLoginInfo() {
         NetWork.getLoginInfo {
-            onSuccess {
-                CLog.e("getLoginInfo success: $this")
-                if (success) {
-                    AppStatics.sLoginInfoBean = data
-                    AppStatics.sUserPermissionsBeans = data.userPermissions
-                    AppStatics.sEquipmentBean = data.equipment
-                    AppStatics.sTenantInfoBean = data.tenantInfo
-                    AppStatics.sBaUserInfoBean = data.baUserInfo
-                    getCompanySettings()
-                } else {
-                    errorTv.setText("获取登录信息失败")
-                    setEnable()
-                }
-            }
-            onFail {
-                CLog.e("getLoginInfo onFail：$message")
-                errorTv.setText("获取登录信息失败：$responseString")
-                setEnable()
-            }
-            onError {
-                CLog.e("getLoginInfo onError：$message")
-                errorTv.setText("登录异常：${message}")
-                setEnable()
-            }
+            it.onSuccess(LoginInfoSuccessHandler(this))
+            it.onFail(LoginInfoFailHandler(this))
+            it.onError(LoginInfoErrorHandler(this))
         }
     }
 
     /**
-     * Replaces the cached list on success. Failures are only logged, since this is optional data.
+     * Replaces the cached list on success. Failures are ignored, since this is optional data.
      */
     private fun getCardSecretCode() {
-        NetWork.getCardSecretCodeList {
-            onSuccess {
-                CLog.e("getCardSecretCode success: $this")
-                if (success) {
-                    AppStatics.sCardSecretCodeList.clear()
-                    AppStatics.sCardSecretCodeList.addAll(data)
-                }
-            }
-            onFail {
-                CLog.e("getCardSecretCode onFail：$message")
-            }
-            onError {
-                CLog.e("getCardSecretCode onError：$message")
-            }
-        }
+        NetWork.getCardSecretCodeList(LoginFragmentGetCardSecretCodeObserver)
     }
 
     /**
-     * Appends to sReasonBeansList on success. Failures are only logged.
+     * Replaces sReasonVOList on success. Failures keep the earlier list.
      */
     private fun queryReason() {
         val reasonQueryReq = ReasonQueryReq()
-        NetWork.queryReason(reasonQueryReq) {
-            onSuccess {
-                CLog.e("queryReason success: $this")
-                if (success) {
-                    AppStatics.sReasonBeansList.addAll(data)
-                }
-            }
-            onFail {
-                CLog.e("queryReason onFail：$message")
-            }
-            onError {
-                CLog.e("queryReason onError：$message")
-            }
-        }
+        NetWork.queryReason(reasonQueryReq, QueryReasonCallbacks)
     }
 
     /**
@@ -741,27 +658,9 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
      */
     internal fun getCompanySettings() {
         NetWork.getCompanySettings {
-            onSuccess {
-                CLog.e("getCompanySettings success: $this")
-                if (success && data != null) {
-                    AppStatics.sCompanySettingsVO = data
-                    checkCashierShiftOrderByDevice()
-                } else {
-                    errorTv.setText(message)
-                    setEnable()
-                }
-            }
-            onFail {
-                CLog.e("getCompanySettings onFail：$message")
-                errorTv.setText("获取公司设置失败：$responseString")
-                setEnable()
-            }
-
-            onError {
-                CLog.e("getCompanySettings onError：$message")
-                errorTv.setText("登录异常：${message}")
-                setEnable()
-            }
+            it.onSuccess(LoginFragmentGetCompanySettingsSuccess(this))
+            it.onFail(LoginFragmentGetCompanySettingsFailed(this))
+            it.onError(LoginFragmentGetCompanySettingsError(this))
         }
     }
 
@@ -776,33 +675,9 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         val query = CashierShiftOrderReq.CheckReq()
         query.equipmentId = SPUtil.getString("EQUIPMENT_ID")
         NetWork.checkCashierShiftOrderByDevice(query) {
-            onSuccess {
-                CLog.e("checkCashierShiftOrderByDevice success: $this")
-                if (success && data != null) {
-                    needAddCashierShiftOrder = false
-                    CLog.e("登录页 checkCashierShiftOrderByDevice has shift data")
-                    concurrentQuery()
-                } else if (!success && code == 490) {
-                    needAddCashierShiftOrder = true
-                    CLog.e("登录页 checkCashierShiftOrderByDevice:$code no shift data")
-                    concurrentQuery()
-                } else {
-                    CLog.e("登录页 checkCashierShiftOrderByDevice:$code")
-                    errorTv.setText(message)
-                    setEnable()
-                }
-            }
-            onFail {
-                CLog.e("checkCashierShiftOrderByDevice onFail：$message")
-                errorTv.setText("校验班次失败：$responseString")
-                setEnable()
-            }
-
-            onError {
-                CLog.e("checkCashierShiftOrderByDevice onError：$message")
-                errorTv.setText("登录异常：${message}")
-                setEnable()
-            }
+            it.onSuccess(LoginFragmentCheckCashierShiftOrderSuccess(this))
+            it.onFail(LoginFragmentCheckCashierShiftOrderFailed(this))
+            it.onError(LoginFragmentCheckCashierShiftOrderError(this))
         }
     }
 
@@ -847,25 +722,9 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         updateReq.orderId = cashierShiftOrderVO.orderId.toString()
         updateReq.endTime = System.currentTimeMillis().toString()
         NetWork.shiftCashierShiftOrder(updateReq) {
-            onSuccess {
-                CLog.e("shiftCashierShiftOrder success: $this")
-                if (success) {
-                    printShiftOrderReceipt(cashierShiftOrderVO)
-                } else {
-                    errorTv.setText("交接班出错")
-                    setEnable()
-                }
-            }
-            onFail {
-                CLog.e("shiftCashierShiftOrder onFail：$message")
-                errorTv.setText("交接班出错：$responseString")
-                setEnable()
-            }
-            onError {
-                CLog.e("shiftCashierShiftOrder onError：$message")
-                errorTv.setText("交接班出错：${message}")
-                setEnable()
-            }
+            it.onSuccess(ShiftCashierShiftOrderSuccess(this, cashierShiftOrderVO))
+            it.onFail(ShiftCashierShiftOrderFail(this))
+            it.onError(ShiftCashierShiftErrorHandler(this))
         }
     }
 
@@ -876,15 +735,15 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         val deleteReq = CashierShiftOrderReq.QueryReq()
         deleteReq.orderId = orderId
         NetWork.cancelCashierShiftOrder(deleteReq) {
-            onSuccess {
-                CLog.e("deleteCashierShiftOrderByDevice success: $this")
+            it.onSuccess {
+                CLog.e("deleteCashierShiftOrderByDevice success: $it")
             }
-            onFail {
-                CLog.e("deleteCashierShiftOrderByDevice onFail：$message")
+            it.onFail {
+                CLog.e("deleteCashierShiftOrderByDevice onFail：${it.result?.message}")
             }
 
-            onError {
-                CLog.e("deleteCashierShiftOrderByDevice onError：$message")
+            it.onError { e, _ ->
+                CLog.e("deleteCashierShiftOrderByDevice onError：${e.message}")
             }
         }
     }
@@ -894,27 +753,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
      * so an empty list never overwrites a saved one.
      */
     private fun queryEnablePayChannelForSuPay() {
-        NetWork.queryEnablePayChannelForSuPay {
-            onSuccess {
-                CLog.e("queryEnablePayChannelForSuPay success: $this")
-                LiveDataBus.get().with("SD_REFRESH_PAY_CHANNEL_SUCCESS")
-                    .postValue(this)
-                if (success) {
-                    if (AppStatics.sPayChannelBeanList.size >= 1) {
-                        SPUtil.putString(
-                            "SD_PAY_TYPE_LIST",
-                            GsonUtil.toJsonString(AppStatics.sPayChannelBeanList)
-                        )
-                    }
-                } else {
-                    CLog.e("queryEnablePayChannelForSuPay onFail：$message")
-                }
-            }
-            onFail {
-                CLog.e("queryEnablePayChannelForSuPay onFail：$message")
-                LiveDataBus.get().with("SD_REFRESH_PAY_CHANNEL_FAIL").postValue(message)
-            }
-        }
+        NetWork.queryEnablePayChannelForSuPay(QueryEnablePayChannelCallbacks)
     }
 
     /**
@@ -1016,27 +855,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
      */
     private fun queryBuiltinTemplate() {
         val builtinTemplateReq = DecorationTemplateReq()
-        NetWork.queryBuiltinTemplate(builtinTemplateReq) {
-            onSuccess {
-                CLog.e("queryBuiltinTemplate success${this.data}")
-                LiveDataBus.get().with("SD_REFRESH_BUILT_IN_DECORATION_TEMPLATE_SUCCESS")
-                    .postValue(this)
-                if (success) {
-                    SPUtil.putString(
-                        "SD_BUILT_IN_DECORATION_TEMPLATE",
-                        GsonUtil.toJsonString(data)
-                    )
-                } else {
-                    CLog.e("queryBuiltinTemplate onFail：$message")
-                }
-            }
-            onFail {
-                CLog.e("queryBuiltinTemplate onFail：$message")
-                LiveDataBus.get()
-                    .with("SD_REFRESH_BUILT_IN_DECORATION_TEMPLATE_FAIL")
-                    .postValue(message)
-            }
-        }
+        NetWork.queryBuiltinTemplate(builtinTemplateReq, QueryBuiltinTemplateCallbacks)
     }
 
     /**
@@ -1090,28 +909,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
      * settings object.
      */
     private fun getPosSettings() {
-        NetWork.getPosSettings {
-            onSuccess {
-                CLog.e("getPosSettings success: $this")
-                if (success) {
-                    if (data != null) {
-                        AppStatics.sPosSettingsVO = data
-                        SPUtil.putString("POS_SETTINGS", GsonUtil.toJsonString(data))
-                        LiveDataBus.get().with("SD_REFRESH_POS_SETTINGS_SUCCESS")
-                            .postValue(data)
-                    }
-                } else {
-                    CLog.e("getPosSettings onFail：$message")
-                    LiveDataBus.get().with("SD_REFRESH_POS_SETTINGS_FAIL")
-                        .postValue(message)
-                }
-            }
-            onFail {
-                CLog.e("getPosSettings onFail $message")
-                LiveDataBus.get().with("SD_REFRESH_POS_SETTINGS_FAIL")
-                    .postValue(message)
-            }
-        }
+        NetWork.getPosSettings(PosSettingsObserverConfig)
     }
 
     /**
@@ -1123,29 +921,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         bindsReq.bizSourceSet.add(BizSourceEnum.DOUYIN.value)
         bindsReq.bizSourceSet.add(BizSourceEnum.KUAISHOU.value)
         bindsReq.bizSourceSet.add(BizSourceEnum.MEITUAN_CANYIN_TUANGOU.value)
-        NetWork.queryShopBindedBizSource(bindsReq) {
-            onSuccess {
-                CLog.e("queryShopBindedBizSource success " + this.data)
-                if (success) {
-                    AppStatics.sDouyinBindInfoVO = data.get(BizSourceEnum.DOUYIN.value)
-                    AppStatics.sKuaiShouBindInfoVO = data.get(BizSourceEnum.KUAISHOU.value)
-                    AppStatics.sMeiTuanBindInfoVO =
-                        data.get(BizSourceEnum.MEITUAN_CANYIN_TUANGOU.value)
-                    CLog.e("queryShopBindedBizSource sucCess data$data")
-                    LiveDataBus.get().with("SD_REFRESH_POS_THIRD_SHOP_BINDED_SUCCESS")
-                        .postValue(data)
-                } else {
-                    CLog.e("queryShopBindedBizSource onFail：$message")
-                    LiveDataBus.get().with("SD_REFRESH_POS_THIRD_SHOP_BINDED_FAIL")
-                        .postValue(message)
-                }
-            }
-            onFail {
-                CLog.e("queryShopBindedBizSource onFail：$message")
-                LiveDataBus.get().with("SD_REFRESH_POS_THIRD_SHOP_BINDED_FAIL")
-                    .postValue(message)
-            }
-        }
+        NetWork.queryShopBindedBizSource(bindsReq, QueryShopBindedBizSourceObserver)
     }
 
     /**
@@ -1157,41 +933,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         val categoryQueryReq = CategoryQueryReq()
         categoryQueryReq.lastSyncTime = null
         categoryQueryReq.mainCategory = 1
-        NetWork.queryPureTreeCategory(categoryQueryReq) {
-            onSuccess {
-                if (success && data != null) {
-                    AppStatics.sCategoryVOList.clear()
-                    if (!AppStatics.sCategoryVOList.contains(CategoryVO().apply {
-                            categoryName = "退货"
-                        })
-                    ) {
-                        AppStatics.sCategoryVOList.add(CategoryVO().apply { categoryName = "退货" })
-                    }
-                    if (!AppStatics.sCategoryVOList.contains(CategoryVO().apply {
-                            categoryName = "退菜"
-                        })
-                    ) {
-                        AppStatics.sCategoryVOList.add(CategoryVO().apply { categoryName = "退菜" })
-                    }
-                    AppStatics.sCategoryVOList.addAll(data!!)
-                    SPUtil.putString(
-                        "CATEGORY_LIST",
-                        GsonUtil.toJsonString(AppStatics.sCategoryVOList)
-                    )
-                    LiveDataBus.get().with("SD_REFRESH_MAIN_CATEGORY_SUCCESS")
-                        .postValue(data)
-                } else {
-                    CLog.e("queryPureTreeCategory onFail：$message")
-                    LiveDataBus.get().with("SD_REFRESH_MAIN_CATEGORY_FAIL")
-                        .postValue(message)
-                }
-            }
-            onFail {
-                CLog.e("queryPureTreeCategory onFail：$message")
-                LiveDataBus.get().with("SD_REFRESH_MAIN_CATEGORY_FAIL")
-                    .postValue(message)
-            }
-        }
+        NetWork.queryPureTreeCategory(categoryQueryReq, QueryPureTreeCategoryCallbacks)
     }
 
     /**
@@ -1202,78 +944,36 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         query.pageNum = 0
         query.pageSize = 50
         query.statusSet = listOf(1)
-        NetWork.queryStaff(query) {
-            onSuccess {
-                CLog.e("queryStaff success data$data")
-                LiveDataBus.get().with("PAGE_LOGIN_ACTION_QUERY_STAFF_SUCCESS").postValue(0)
-            }
-            onFail {
-                CLog.e("queryStaff onFail $message")
-                LiveDataBus.get().with("PAGE_LOGIN_ACTION_QUERY_STAFF_FAIL").postValue(message)
-            }
-        }
+        NetWork.queryStaff(query, QueryStaffObserver)
     }
 
     /**
-     * Only weight-type units are requested. The result replaces sUnitList rather than being
+     * Only weight-type units are requested. The result replaces sMeasureUnitVOList rather than being
      * appended to it.
      */
     private fun queryUnit() {
         val query = UnitReq.QueryReq()
         query.measureType = MeasureTypeEnum.WEIGHT.value
-        NetWork.queryUnit(query) {
-            onSuccess {
-                CLog.e("queryUnit success data$data")
-                if (success) {
-                    AppStatics.sUnitList.clear()
-                    AppStatics.sUnitList.addAll(data)
-                    LiveDataBus.get().with("SD_REFRESH_POS_QUERY_UNIT_SUCCESS").postValue(data)
-                } else {
-                    LiveDataBus.get().with("SD_REFRESH_POS_QUERY_UNIT_FAIL").postValue(message)
-                }
-            }
-            onFail {
-                CLog.e("queryUnit onFail $message")
-                LiveDataBus.get().with("SD_REFRESH_POS_QUERY_UNIT_FAIL").postValue(message)
-            }
-        }
+        NetWork.queryUnit(query, QueryUnitObserver)
     }
 
     private fun getInvoiceSettings() {
-        NetWork.getInvoiceSettings {
-            onSuccess {
-                CLog.e("getInvoiceSettings success data$data")
-                if (success) {
-                    AppStatics.sInvoiceSettingsVO = data
-                    LiveDataBus.get()
-                        .with("SD_REFRESH_POS_GET_INVOICE_SETTINGS_SUCCESS").postValue(data)
-                } else {
-                    CLog.e("getInvoiceSettings onFail：$message")
-                    LiveDataBus.get()
-                        .with("SD_REFRESH_POS_GET_INVOICE_SETTINGS_FAIL").postValue(message)
-                }
-            }
-            onFail {
-                CLog.e("getInvoiceSettings onFail $message")
-                LiveDataBus.get()
-                    .with("SD_REFRESH_POS_GET_INVOICE_SETTINGS_FAIL").postValue(message)
-            }
-        }
+        NetWork.getInvoiceSettings(InvoiceSettingsObserverConfig)
     }
 
     /**
      * Each page holds 200 records. The page number and this fragment are passed to
-     * SellInventoryHandler, and the login chain starts at page 0.
+     * QuerySellInventoryObserver, and the login chain starts at page 0.
      */
     internal fun querySellInventory(pageNum: Int) {
         val query = SellInventoryReq.QueryReq()
         query.pageNum = pageNum
         query.pageSize = 200
-        NetWork.querySellInventory(query, SellInventoryHandler(pageNum, this))
+        NetWork.querySellInventory(query, QuerySellInventoryObserver(pageNum, this))
     }
 
     private fun queryPrintRuleList() {
-        NetWork.queryPrintRuleList(PrintRuleListHandler())
+        NetWork.queryPrintRuleList(QueryPrintRuleListCallbacks)
     }
 
     /**
@@ -1288,7 +988,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Fetches the shift's sales data by order id. PrintShiftOrderReceiptHandler receives the shift
+     * Fetches the shift's sales data by order id. ShiftOrderPrintObserverConfig receives the shift
      * to print with.
      */
     internal fun printShiftOrderReceipt(cashierShiftOrderVO: CashierShiftOrderVO) {
@@ -1296,7 +996,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         req.orderId = cashierShiftOrderVO.orderId.toString()
         NetWork.queryCashierShiftSaleData(
             req,
-            PrintShiftOrderReceiptHandler(cashierShiftOrderVO)
+            ShiftOrderPrintObserverConfig(cashierShiftOrderVO)
         )
     }
 

@@ -7,8 +7,8 @@ import com.braberia.hdplus.mpos.mobile.config.AppStatics
 internal class LoginFragmentAddCashierShiftOrderSuccess(
     private val fragment: LoginFragment,
     private val beginTime: Long
-) : Function1<NewBaseEntity<String?>?, Unit> {
-    override fun invoke(entity: NewBaseEntity<String?>?) {
+) : Function1<NewBaseEntity<String>?, Unit> {
+    override fun invoke(entity: NewBaseEntity<String>?) {
         AppStatics.runOnMainThreadDelay(Runnable {
             fragment.errorTv.setText("登录成功")
             SPUtil.putString("CASHIER_SHIFT_ORDER_ID", entity?.data)

@@ -7,8 +7,8 @@ import com.braberia.hdplus.mpos.mobile.config.AppStatics
 
 internal class LoginFragmentCheckCashierShiftOrderSuccess(
     private val fragment: LoginFragment
-) : Function1<NewBaseEntity<CashierShiftOrderVO?>?, Unit> {
-    override fun invoke(entity: NewBaseEntity<CashierShiftOrderVO?>?) {
+) : Function1<NewBaseEntity<CashierShiftOrderVO>?, Unit> {
+    override fun invoke(entity: NewBaseEntity<CashierShiftOrderVO>?) {
         val data = entity?.data
         if (data != null) {
             fragment.needAddCashierShiftOrder = false

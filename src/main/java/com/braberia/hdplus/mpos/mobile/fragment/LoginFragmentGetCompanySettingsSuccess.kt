@@ -7,8 +7,14 @@ import com.braberia.hdplus.mpos.mobile.config.AppStatics
 
 internal class LoginFragmentGetCompanySettingsSuccess(
     private val fragment: LoginFragment
-) : Function1<NewBaseEntity<CompanySettingsVO?>?, Unit> {
-    override fun invoke(entity: NewBaseEntity<CompanySettingsVO?>?) {
+) : Function1<NewBaseEntity<CompanySettingsVO>?, Unit> {
+    override fun invoke(entity: NewBaseEntity<CompanySettingsVO>?) {
+        // No settings stop the chain with the server message.
+        if (entity?.data == null) {
+            fragment.errorTv.setText(entity?.result?.message)
+            fragment.setEnable()
+            return
+        }
         AppStatics.sCompanySettingsVO = entity?.data
         SPUtil.putInt("DISABLE_SHOW_PAYABLE", entity?.data?.disableShowPayable ?: 0)
         fragment.checkCashierShiftOrderByDevice()

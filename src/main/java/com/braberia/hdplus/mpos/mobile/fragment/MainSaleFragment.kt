@@ -372,7 +372,7 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     DoubleConfirmDialog(
                         requireContext(),
-                        BusConfirmListener(this, newMemberBean)
+                        ConfirmRefreshMemberListener(this, newMemberBean)
                     )
                         .setOkBtn("确定")
                         .setCancelBtn("取消")
@@ -425,7 +425,7 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
         // 监听注册返回
         LiveDataBus.get().with("PAGE_MAIN_ACTION_REGISTER_FINISH", String::class.java)
             .observe(this) { memberPhone ->
-                 NetWork.getMemberUser(memberPhone, MemberUserCallback())
+                 NetWork.getMemberUser(memberPhone, QueryMemberUserObserver)
             }
         
         // 设置扫码值回调
@@ -438,8 +438,8 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
         searchEt.text.clear()
         totalGoodsList.clear()
         totalGoodsList.addAll(AppUtil.getTotalValidGoodsCacheInMainThread())
-        categoryAdapter.setSelectFirstCategoryBean(null)
-        categoryAdapter.setSelectSecondCategoryBean(null)
+        categoryAdapter.selectFirstCategoryBean = null
+        categoryAdapter.selectSecondCategoryBean = null
         categoryAdapter.apply {
             data.clear()
             data.addAll(firstGoodsCategoryList)
@@ -538,7 +538,7 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
         categoryRv.adapter = categoryAdapter
         // After initCategory the first visible category is selected. refreshGoodsAfterBus instead
         // clears both selections, which shows all goods.
-        categoryAdapter.setSelectFirstCategoryBean(firstGoodsCategoryList.firstOrNull())
+        categoryAdapter.selectFirstCategoryBean = firstGoodsCategoryList.firstOrNull()
         categoryAdapter.setData(firstGoodsCategoryList)
         categoryAdapter.setOnItemCLickListener { item ->
             if (item == null) {
@@ -564,7 +564,7 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
         goodsRv.layoutManager = LinearLayoutManager(requireContext())
         goodsRv.adapter = goodsAdapter
         goodsAdapter.apply {
-            setWithMemberPrice(false)
+            withMemberPrice = false
             setOnPlusClickListener { goodsBean ->
                 if (checkSellClearNumValid(goodsBean, 0)) {
                     onSkuClick(goodsBean, 0)
@@ -693,18 +693,18 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
     private fun checkItemValid(goodsBean: GoodsBean?, index: Int, config: CartAddConfig?, quantity: String, amount: String, price: String, type: Int) {
         val req = ItemQueryReq()
         // goodsBean and its itemId must not be null here, or this throws.
-        req.setItemIdSet(listOf(goodsBean?.itemId!!).toSet())
-        NetWork.checkItemValid(req, CheckItemValidCallback(type, this, goodsBean, index, config, quantity, amount, price))
+        req.itemIdSet = listOf(goodsBean?.itemId!!).toSet()
+        NetWork.checkItemValid(req, CheckItemValidObserver(type, this, goodsBean, index, config, quantity, amount, price))
     }
 
-    private fun showWeightInputDialog(goodsBean: GoodsBean, skuIndex: Int, config: CartAddConfig?) {
+    private fun showWeightInputDialog(goodsBean: GoodsBean, skuIndex: Int, config: CartAddConfig) {
         hideInput()
-        WeightInputDialog(requireContext(), goodsBean.skuList?.get(skuIndex), WeightInputDialogCallback(config, this, goodsBean, skuIndex)).show()
+        WeightInputDialog(requireContext(), goodsBean.skuList?.get(skuIndex), WeightInputHandler(config, this, goodsBean, skuIndex)).show()
     }
 
-    internal fun showCodelessDialog(goodsBean: GoodsBean, skuIndex: Int, config: CartAddConfig?) {
+    internal fun showCodelessDialog(goodsBean: GoodsBean, skuIndex: Int, config: CartAddConfig) {
         hideInput()
-        CodelessDialog(requireContext(), goodsBean.skuList?.get(skuIndex), CodelessDialogCallback(config, this, goodsBean, skuIndex)).show()
+        CodelessDialog(requireContext(), goodsBean.skuList?.get(skuIndex), ManualPriceInputHandler(config, this, goodsBean, skuIndex)).show()
     }
 
     // 价格金额发生变化后，重新刷新交易市策、优惠、金额、商品列表、合计等
@@ -752,10 +752,10 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
         if (uiEvent == UIEventEnum.MEMBER_FAST_PAY_NO_MEMBER_RIGHT.value || uiEvent == UIEventEnum.PAGE_SALE_ACTION_SU_PAY_NO_MEMBER_RIGHT.value) {
             computeMemberRight = false
         }
-        calTradeOrderBean.setComputeMemberRight(if (computeMemberRight) 1 else 0)
+        calTradeOrderBean.computeMemberRight = if (computeMemberRight) 1 else 0
         val uuId = System.currentTimeMillis().toString()
-        uploadFlowCode = calTradeOrderBean.flowCode
-        NetWork.calTradeOrderWithMarketActivityWithAckIO(calTradeOrderBean, uuId, CalTradeOrderCallback(uuId, this))
+        uploadFlowCode = calTradeOrderBean.flowCode ?: ""
+        NetWork.calTradeOrderWithMarketActivityWithAckIO(calTradeOrderBean, uuId, CalTradeOrderWithMarketActivityObserver(uuId, this))
     }
 
     internal fun handleTradeOrderBean(tradeOrderBean: TradeOrderBean) {
@@ -808,7 +808,7 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
 
     fun getShoppingCartBean(): ShoppingCartBean {
         val shoppingCartBean = ShoppingCartBean()
-        shoppingCartBean.setTenantId(AppStatics.sLoginInfoBean?.tenantId)
+        shoppingCartBean.tenantId = AppStatics.sLoginInfoBean?.tenantId
         // Every call creates a new flowCode, which is also the key handleTradeOrderBean matches
         // on.
         shoppingCartBean.flowCode = StringUtils.getUniqueCode("00")
@@ -823,31 +823,31 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
             }
         }
         shoppingCartBean.goodsDetailInfoList = goodsList
-        shoppingCartBean.setItemAmount(itemAmount)
-        shoppingCartBean.setPayableAmount(payableAmount)
-        shoppingCartBean.setPrePayableAmount(payableAmount)
-        shoppingCartBean.setPaidAmount("0.00")
-        shoppingCartBean.setChangeAmount("0.00")
-        shoppingCartBean.setDiscountAmount(discountAmount)
-        shoppingCartBean.setTotalDiscountAmount(totalDiscountAmount)
-        shoppingCartBean.setActivityAmount(activityAmount)
-        shoppingCartBean.setMemberAmount(memberAmount)
+        shoppingCartBean.itemAmount = itemAmount
+        shoppingCartBean.payableAmount = payableAmount
+        shoppingCartBean.prePayableAmount = payableAmount
+        shoppingCartBean.paidAmount = "0.00"
+        shoppingCartBean.changeAmount = "0.00"
+        shoppingCartBean.discountAmount = discountAmount
+        shoppingCartBean.totalDiscountAmount = totalDiscountAmount
+        shoppingCartBean.activityAmount = activityAmount
+        shoppingCartBean.memberAmount = memberAmount
         // Cart lines are deep-cloned, but these list and map fields share the fragment's own
         // instances, so later clears here also reach them.
         shoppingCartBean.activityIdList = activityIdList
-        shoppingCartBean.setManualAmount(manualAmount)
+        shoppingCartBean.manualAmount = manualAmount
         shoppingCartBean.couponList = couponList
-        shoppingCartBean.setUsedCouponList(usedCouponList)
+        shoppingCartBean.usedCouponList = usedCouponList
         shoppingCartBean.couponAmountMap = couponAmountMap
-        shoppingCartBean.setNeglectAmount("0.00")
-        shoppingCartBean.setRoundAmount("0.00")
-        shoppingCartBean.setCouponAmount("0.00")
+        shoppingCartBean.neglectAmount = "0.00"
+        shoppingCartBean.roundAmount = "0.00"
+        shoppingCartBean.couponAmount = "0.00"
         shoppingCartBean.memberBean = memberBean
         shoppingCartBean.thirdCouponSelectList = thirdCouponSelectList
         shoppingCartBean.zengActivityVOList = zengActivityVOList
         shoppingCartBean.otherZengActivityVOList = otherZengActivityVOList
         shoppingCartBean.operationList = operationList
-        shoppingCartBean.setComputeMemberRight(computeMemberRight)
+        shoppingCartBean.computeMemberRight = computeMemberRight
         shoppingCartBean.tag = tag
         shoppingCartBean.haveTicketCoupon = haveTicketCoupon
         shoppingCartBean.manualZeng = manualZeng
@@ -936,12 +936,12 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
     private fun handlePrePackageItem(packageCode: String) {
         showLoading()
         val req = PrePackItemReq.QueryReq()
-        req.setPackageCode(packageCode)
+        req.packageCode = packageCode
 
         NetWork.queryItemPackagePaged(req) {
-            onSuccess(PrePackageSuccessCallback(this@MainSaleFragment))
-            onFail(PrePackageFailCallback(this@MainSaleFragment))
-            onError(PrePackageErrorCallback(this@MainSaleFragment))
+            it.onSuccess(HandlePrePackageItemSuccess(this@MainSaleFragment))
+            it.onFail(HandlePrePackageItemFail(this@MainSaleFragment))
+            it.onError(HidePrePackageLoadingCallback(this@MainSaleFragment))
         }
     }
 
@@ -958,7 +958,7 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
         // 需要销售校验且非预包装的商品，需校验商品状态
         var itemIdList: Set<String>? = null
         val shoppingCartBean = getShoppingCartBean()
-        shoppingCartBean.setComputeMemberRight(true) // 每次进入结算恢复为参与会员权益计算
+        shoppingCartBean.computeMemberRight = true // 每次进入结算恢复为参与会员权益计算
         // Only lines with saleCheck == 1 and no itemPackageCode are checked on the server. When
         // none qualify, the sell-out check runs straight away.
         shoppingCartBean.goodsDetailInfoList?.filter { it.saleCheck == 1 && it.itemPackageCode.isNotValid() }?.run {
@@ -966,11 +966,11 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
         }
         if (itemIdList.isValid()) {
             val req = ItemQueryReq()
-            req.setItemIdSet(itemIdList)
+            req.itemIdSet = itemIdList
             NetWork.checkItemValid(req) {
-                onSuccess(CheckItemValidSuccessCallback(this@MainSaleFragment, shoppingCartBean))
-                onFail(CheckItemValidFailCallback)
-                onError(CheckItemValidErrorCallback)
+                it.onSuccess(CheckItemValidShoppingCartSuccess(this@MainSaleFragment, shoppingCartBean))
+                it.onFail(CheckItemValidShoppingCartFail)
+                it.onError(CheckItemValidShoppingCartError)
             }
         } else {
             handleItemValidCheck(shoppingCartBean)
@@ -1034,7 +1034,7 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
         val billsInfo = BillsInfo()
         billsInfo.flowCode = shoppingCartBean.flowCode
         billsInfo.platformTenantId = AppStatics.sLoginInfoBean?.platformTenantId
-        billsInfo.setTenantId(AppStatics.sLoginInfoBean?.tenantId)
+        billsInfo.tenantId = AppStatics.sLoginInfoBean?.tenantId
         billsInfo.stallName = AppStatics.sLoginInfoBean?.stallName
         billsInfo.posCode = AppStatics.sLoginInfoBean?.posCode
         billsInfo.sellerId = AppStatics.sLoginInfoBean?.tenantId
@@ -1045,22 +1045,22 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
         if (shoppingCartBean.memberBean != null) {
             billsInfo.memberBean = shoppingCartBean.memberBean
         }
-        billsInfo.setItemAmount(shoppingCartBean.itemAmount)
-        billsInfo.setPayableAmount(shoppingCartBean.payableAmount)
-        billsInfo.setPaidAmount(shoppingCartBean.paidAmount)
-        billsInfo.setChangeAmount(shoppingCartBean.changeAmount)
-        billsInfo.setDiscountAmount(shoppingCartBean.discountAmount)
-        billsInfo.setManualAmount(shoppingCartBean.manualAmount)
-        billsInfo.setNeglectAmount(shoppingCartBean.neglectAmount)
-        billsInfo.setRoundAmount(shoppingCartBean.roundAmount)
+        billsInfo.itemAmount = shoppingCartBean.itemAmount
+        billsInfo.payableAmount = shoppingCartBean.payableAmount
+        billsInfo.paidAmount = shoppingCartBean.paidAmount
+        billsInfo.changeAmount = shoppingCartBean.changeAmount
+        billsInfo.discountAmount = shoppingCartBean.discountAmount
+        billsInfo.manualAmount = shoppingCartBean.manualAmount
+        billsInfo.neglectAmount = shoppingCartBean.neglectAmount
+        billsInfo.roundAmount = shoppingCartBean.roundAmount
         if (shoppingCartBean.roundMethod > 0) {
             billsInfo.roundMethod = shoppingCartBean.roundMethod
         }
         billsInfo.tradeTime = tradeTime
         billsInfo.activityIdList = shoppingCartBean.activityIdList
         billsInfo.couponAmount = shoppingCartBean.couponAmount
-        billsInfo.setUsedCouponList(shoppingCartBean.usedCouponList)
-        billsInfo.setShoppingCartItemList(shoppingCartBean.goodsDetailInfoList)
+        billsInfo.usedCouponList = shoppingCartBean.usedCouponList
+        billsInfo.shoppingCartItemList = shoppingCartBean.goodsDetailInfoList
         billsInfo.couponAmountMap = shoppingCartBean.couponAmountMap
         val payDetailInfoList = listOf(
             PayDetailInfo(
@@ -1074,7 +1074,7 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
         billsInfo.orderState = 1
         billsInfo.cashierTime = tradeTime
         billsInfo.orderPayType = 1
-        billsInfo.man = 0
+        billsInfo.isMan = 0
         billsInfo.staffVO = shoppingCartBean.staffVO
         billsInfo.caterNo = shoppingCartBean.caterNo
         // future.get() blocks the calling thread until the bill is stored and the upload attempt
@@ -1215,14 +1215,14 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
                     paidMemberNameTv.text = memberBean?.levelName.toString()
                 }
             }
-            goodsAdapter.setWithMemberPrice(true)
+            goodsAdapter.withMemberPrice = true
             goodsAdapter.notifyDataSetChanged()
         } else {//未登录
             memberLoginTv.visible()
             memberInfoCl.gone()
             usedCouponList.clear()
-            goodsAdapter.setWithMemberPrice(false)
-            goodsAdapter.setWithMemberPrice(false)
+            goodsAdapter.withMemberPrice = false
+            goodsAdapter.withMemberPrice = false
             goodsAdapter.notifyDataSetChanged()
         }
         // Line amounts are recomputed only when the cart has items, because member prices change
@@ -1246,7 +1246,7 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
             val comboSum =
                 AppUtil.getComboOriAmount(
                     shoppingCartItemBean.itemComboGroupVOList,
-                    shoppingCartItemBean.quantity
+                    shoppingCartItemBean.quantity!!
                 )
             // The price × quantity product is truncated to 2 decimals before taste and combo
             // amounts are added. For example, 3.333 × 3 = 9.999 becomes 9.99.
@@ -1382,13 +1382,13 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
         clearCart()
         shoppingCartPresenter.goodsCartItemList.addAll(shoppingCartBean.goodsDetailInfoList!!)
         shoppingCartPresenter.shoppingCartAdapter.setData(shoppingCartPresenter.goodsCartItemList)
-        itemAmount = shoppingCartBean.itemAmount
-        payableAmount = shoppingCartBean.payableAmount
-        discountAmount = shoppingCartBean.discountAmount
-        totalDiscountAmount = shoppingCartBean.totalDiscountAmount
-        activityAmount = shoppingCartBean.activityAmount
-        memberAmount = shoppingCartBean.memberAmount
-        manualAmount = shoppingCartBean.manualAmount
+        itemAmount = shoppingCartBean.itemAmount.formatNum()
+        payableAmount = shoppingCartBean.payableAmount.formatNum()
+        discountAmount = shoppingCartBean.discountAmount.formatNum()
+        totalDiscountAmount = shoppingCartBean.totalDiscountAmount.formatNum()
+        activityAmount = shoppingCartBean.activityAmount.formatNum()
+        memberAmount = shoppingCartBean.memberAmount.formatNum()
+        manualAmount = shoppingCartBean.manualAmount.formatNum()
         if (shoppingCartBean.activityIdList.isValid()) {
             activityIdList.addAll(shoppingCartBean.activityIdList!!)
         }

@@ -23,8 +23,8 @@ internal class ManualPriceInputHandler(
         config.manualPrice = inputPrice
         fragment.addGoodsCar(
             goodsBean = goodsBean,
-            position = position,
-            cartAddConfig = config
+            skuIndex = position,
+            config = config
         )
     }
 }

@@ -69,7 +69,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener {
      * Null when the activity was opened without a member. Most paths then use ?. and show empty
      * values or skip requests.
      */
-    private var memberBean: MemberBean? = null
+    var memberBean: MemberBean? = null
     private lateinit var backTv: TextView
     private lateinit var memberTradeRecordTv: TextView
     private lateinit var avatarIv: ImageView
@@ -89,12 +89,12 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener {
     private lateinit var switchIfv: IconFontView
     private lateinit var rechargeTv: TextView
     private lateinit var lossTv: TextView
-    private lateinit var totalFundNumTv: TextView
-    private lateinit var totalFundAmountTv: TextView
-    private lateinit var totalConsumptionAmountTv: TextView
-    private lateinit var totalConsumptionNumTv: TextView
-    private lateinit var lastOrderTimeTv: TextView
-    private lateinit var lastOrderGoodsTv: TextView
+    lateinit var totalFundNumTv: TextView
+    lateinit var totalFundAmountTv: TextView
+    lateinit var totalConsumptionAmountTv: TextView
+    lateinit var totalConsumptionNumTv: TextView
+    lateinit var lastOrderTimeTv: TextView
+    lateinit var lastOrderGoodsTv: TextView
     private lateinit var phoneTv: TextView
     private lateinit var birthdayTv: TextView
     private lateinit var registerDateTv: TextView
@@ -579,11 +579,12 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener {
         req.tenantIdSet = listOf(memberBean?.tenantId ?: "")
         req.statusSet = listOf(FundStatusEnum.VALID.value, FundStatusEnum.LOSS.value) //资金的状态 有效、挂失
         NetWork.queryFundListForMember(req) {
-            onSuccess { data ->
+            it.onSuccess { entity ->
+                val data = entity.data
                 data?.run {
                     for (index in data.indices) {
                         //遍历数据，匹配当前会员卡号
-                        if (memberBean?.cardNo == data[index].attr?.cardNo) {
+                        if (memberBean?.fundNo == data[index].fundNo) {
                             memberBean?.run {
                                 fundId = data[index].fundId
                                 amount = data[index].amount
@@ -596,6 +597,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener {
                     //发送会员
                     LiveDataBus.get().with("PAGE_MEMBER_ACTIVITY_ACTION_REFRESH_MEMBER").postValue(memberBean)
                 }
+                StoreCardCallback(this@MemberCenterFragment).invoke(entity)
             }
         }
     }
@@ -608,27 +610,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener {
         val req = MemberReq.QueryReq()
         req.tenantId = memberBean?.tenantId
         NetWork.queryThreeMonthTradeInfo(req) {
-            onSuccess { data ->
-                totalConsumptionNumTv.text = formatNum(data.countPosNum)
-
-                totalConsumptionAmountTv.text = "￥${keepDigit(data.amountTrading, 2)}"
-
-                // An invalid lastPosTime shows the "无" text instead of being formatted, which also
-                // guards the !! below.
-                if (isValid(data.lastPosTime)) {
-                    lastOrderTimeTv.text = "最近一笔消费时间" + TimeUtils.timeStamp2String(data.lastPosTime!!, "yyyy-MM-dd HH:mm:ss")
-                } else {
-                    lastOrderTimeTv.text = "最近一笔消费时间无"
-                }
-
-                // A null lastGoodsName is concatenated as "null".
-                lastOrderGoodsTv.text = "商品：" + data.lastGoodsName
-
-                totalFundNumTv.text = formatNum(data.countRechargeNum)
-
-                totalFundAmountTv.text = "￥${keepDigit(data.amountFund, 2)}"
-
-            }
+            it.onSuccess(ThreeMonthTradeInfoCallback(this@MemberCenterFragment))
         }
     }
 
@@ -649,15 +631,15 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener {
         req.equipmentId = AppStatics.sLoginInfoBean?.equipmentId
         req.cashierId = AppStatics.sLoginInfoBean?.userId
         NetWork.fundLoss(req) {
-            onSuccess {
-                AppUtil.showToast("挂失成功")
-
+            it.onSuccess {
                 //内存中 更新授权会员的状态
                 memberBean?.fundStatus = MemberStatusEnum.LOSS.value
 
                 refreshMember()
+                // Toasts "挂失成功" and reloads the member and card, or shows the server message
+                FundLossResultHandler(this@MemberCenterFragment).invoke(it)
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast("挂失失败")
             }
         }
@@ -682,15 +664,15 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener {
         req.equipmentId = AppStatics.sLoginInfoBean?.equipmentId
         req.cashierId = AppStatics.sLoginInfoBean?.userId
         NetWork.fundUnLoss(req) {
-            onSuccess {
-                AppUtil.showToast("解挂成功")
-
+            it.onSuccess {
                 //内存中 更新授权会员的状态
                 memberBean?.fundStatus = MemberStatusEnum.VALID.value
 
                 refreshMember()
+                // Toasts "解挂成功" and reloads the member and card, or shows the server message
+                FundUnLossResultHandler(this@MemberCenterFragment).invoke(it)
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast("解挂失败")
             }
         }
@@ -704,9 +686,7 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener {
                 if (isNotValid(memberBean?.authFundVO?.md5Password)) { //判断md5Password是否为空,为空直接调用请求,否则就弹框输入密码
                     cancelFund(null)
                 } else { //弹框输入密码
-                    MemberPasswordDialog(requireContext(), memberBean?.authFundVO) { password ->
-                        cancelFund(password)
-                    }.show()
+                    MemberPasswordDialog(requireContext(), memberBean?.authFundVO, CancelFundConfirmCallback(this@MemberCenterFragment)).show()
                 }
             }
 
@@ -719,9 +699,9 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Shows loading before the request. Only the fail and error callbacks hide it here. On success
-     * the status is set to CANCEL locally, the refund order is saved and printed, and the screen
-     * is redrawn.
+     * Shows loading before the request. On success the status is set to CANCEL locally,
+     * CancelFundSuccessHandler saves and prints the refund order and closes the page, and the
+     * screen is redrawn.
      */
     fun cancelFund(password: String?) {
         showLoading()
@@ -742,24 +722,19 @@ class MemberCenterFragment : BaseFragment(), View.OnClickListener {
         req.flowCode = flowCode
 
         NetWork.cancelFund(req) {
-            onSuccess {
+            it.onSuccess {
 
                 //内存中 更新授权会员的状态
                 memberBean?.fundStatus = MemberStatusEnum.CANCEL.value
 
                 //插入订单 保存到数据库，打印凭条
-                memberBean?.let {
-                    insertRechargeRefundOrderAndPrint(flowCode, it)
-                }
+                CancelFundSuccessHandler(this@MemberCenterFragment, flowCode).invoke(it)
 
                 refreshMember()
             }
-            onFail {
-                hideLoading()
-            }
-            onError { _, _ -> //注销失败
-                hideLoading()
-            }
+            it.onFail(CancelFundResultHandler(this@MemberCenterFragment))
+            //注销失败
+            it.onError(CancelFundErrorHandler(this@MemberCenterFragment))
         }
     }
 

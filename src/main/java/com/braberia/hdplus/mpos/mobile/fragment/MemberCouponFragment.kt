@@ -59,13 +59,13 @@ class MemberCouponFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initData() {
-        if (getEnterPage() == PageEnum.MEMBER_CENTER.value) {
+        if (enterPage == PageEnum.MEMBER_CENTER.value) {
             // If the member extra is absent, nothing is queried and the tabs keep their layout
             // text. A null tenantId throws.
             val memberBean = activity?.intent?.getSerializableExtra("SD_MEMBER_INFO") as MemberBean?
                 ?: return
             queryValidCouponPaged(memberBean.tenantId!!)
-        } else if (getEnterPage() == PageEnum.RECHARGE_ACTIVITY.value) {
+        } else if (enterPage == PageEnum.RECHARGE_ACTIVITY.value) {
             // Every element must be a CouponInfo, or the cast in the loop below throws.
             val couponInfoList = activity?.intent?.getSerializableExtra("COUPON_INFO_LIST") as MutableList<*>?
             if ((couponInfoList?.isValid() == true)) {
@@ -135,10 +135,10 @@ class MemberCouponFragment : BaseFragment(), View.OnClickListener {
             this.pageSize = 1000
         }
         NetWork.queryValidCouponPaged(req) {
-            onSuccess {
+            it.onSuccess {
                 // An empty or invalid result adds nothing and skips the refresh.
-                if (this?.data?.dataList?.isValid() == true) {
-                    couponBeanList.addAll(this?.data?.dataList!!)
+                if (it?.data?.dataList?.isValid() == true) {
+                    couponBeanList.addAll(it?.data?.dataList!!)
                     refreshTab()
                 }
 
@@ -151,9 +151,9 @@ class MemberCouponFragment : BaseFragment(), View.OnClickListener {
             idSet = getCouponIdList()
         }
         NetWork.queryCouponMeta(req) {
-            onSuccess {
+            it.onSuccess {
                 // Null data leaves the list and the tabs untouched.
-                val data = this?.data ?: return@onSuccess
+                val data = it?.data ?: return@onSuccess
                 data.forEach {
                     val couponBean = AppUtil.convertCouponMetaInfo2CouponBean(it)
                     // The couponIdList gets one empty string per coupon held, so its size carries

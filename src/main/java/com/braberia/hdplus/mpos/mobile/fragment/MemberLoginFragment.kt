@@ -184,7 +184,7 @@ class MemberLoginFragment : BaseFragment(), View.OnClickListener {
         // second query cannot start meanwhile.
         searchEt.isEnabled = false
         NetWork.queryMemberUser(code) {
-            onSuccess {
+            it.onSuccess {
                 val memberList = it?.data
                 if (memberList.isNotValid()) return@onSuccess
                 // Only the first member returned for the code is used.
@@ -198,7 +198,7 @@ class MemberLoginFragment : BaseFragment(), View.OnClickListener {
                     tenantIdSet = listOf(member.tenantId ?: "")
                 }
                 NetWork.queryFundPaged(queryFundReq) {
-                    onSuccess {
+                    it.onSuccess {
                         val dataList = it?.data?.dataList
                         if (dataList.isValid()) {
                             member.authFundVO = dataList!![0]
@@ -208,8 +208,8 @@ class MemberLoginFragment : BaseFragment(), View.OnClickListener {
                     }
                 }
             }
-            onFail { searchEt.isEnabled = true }
-            onError { searchEt.isEnabled = true }
+            it.onFail { searchEt.isEnabled = true }
+            it.onError { _, _ -> searchEt.isEnabled = true }
         }
     }
 
@@ -228,7 +228,7 @@ class MemberLoginFragment : BaseFragment(), View.OnClickListener {
         }
 
         NetWork.queryFundByPhoneOrFundNo(req) {
-            onSuccess {
+            it.onSuccess {
                 searchEt.isEnabled = true
                 val dataList = it?.data
                 if (dataList.isValid()) {
@@ -274,8 +274,8 @@ class MemberLoginFragment : BaseFragment(), View.OnClickListener {
                         AppUtil.showToast("未查询到相关卡信息")
                 }
             }
-            onFail { searchEt.isEnabled = true }
-            onError { searchEt.isEnabled = true }
+            it.onFail { searchEt.isEnabled = true }
+            it.onError { _, _ -> searchEt.isEnabled = true }
         }
     }
 
@@ -294,22 +294,22 @@ class MemberLoginFragment : BaseFragment(), View.OnClickListener {
         // The fund and member requests run in parallel; each success calls getMemberAndFundFinish,
         // and only the second one to arrive completes the login.
         NetWork.queryFundPaged(fundRequest) {
-            onSuccess {
+            it.onSuccess {
                 serviceFundSuccess = true
                 serviceFundInfo = it?.data?.dataList?.get(0)
                 getMemberAndFundFinish()
             }
-            onFail {
+            it.onFail {
                 searchEt.isEnabled = true
                 AppUtil.showToast(it?.result?.message)
             }
-            onError {
+            it.onError { _, _ ->
                 searchEt.isEnabled = true
                 AppUtil.showToast("网络异常，请检查网络")
             }
         }
         NetWork.getMemberUserByTenantId(posFundMemberVO.tenantId!!) {
-            onSuccess {
+            it.onSuccess {
                 // A success with null data does not set serviceMemberSuccess, so the login is not
                 // completed in that case.
                 if (it?.data != null) {
@@ -318,11 +318,11 @@ class MemberLoginFragment : BaseFragment(), View.OnClickListener {
                     getMemberAndFundFinish()
                 }
             }
-            onFail {
+            it.onFail {
                 searchEt.isEnabled = true
                 AppUtil.showToast(it?.result?.message)
             }
-            onError {
+            it.onError { _, _ ->
                 searchEt.isEnabled = true
                 AppUtil.showToast("网络异常，请检查网络")
             }

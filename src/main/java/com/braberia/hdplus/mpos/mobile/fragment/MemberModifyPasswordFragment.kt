@@ -176,12 +176,12 @@ class MemberModifyPasswordFragment : BaseFragment(), View.OnClickListener {
         // 通过密码修改会员密码，密码规则的校验
         if (memberBean?.havePassword == 1) {
             // 有密码，校验原密码
-            if (oldPasswordEt.text.isNotValid) {
+            if (oldPasswordEt.text.isNotValid()) {
                 AppUtil.showToast("请输入原密码")
                 return
             }
         }
-        if (newPasswordByPasswordEt.text.isNotValid) {
+        if (newPasswordByPasswordEt.text.isNotValid()) {
             AppUtil.showToast("请输入新密码")
             return
         }
@@ -191,7 +191,7 @@ class MemberModifyPasswordFragment : BaseFragment(), View.OnClickListener {
             return
         }
         // An empty confirmation and a mismatch both end in the mismatch toast.
-        if (!newPasswordByPasswordConfirmEt.text.isNotValid && newPasswordByPasswordConfirmEt.text.toString() == newPasswordByPasswordEt.text.toString()) {
+        if (!newPasswordByPasswordConfirmEt.text.isNotValid() && newPasswordByPasswordConfirmEt.text.toString() == newPasswordByPasswordEt.text.toString()) {
             this.memberChangePassword() // 会员修改密码
             return
         }
@@ -200,19 +200,19 @@ class MemberModifyPasswordFragment : BaseFragment(), View.OnClickListener {
 
     private fun changePasswordByMsg() {
         // 通过短信验证码修改会员密码，密码规则的校验
-        if (token.isNotValid) {
+        if (token.isNotValid()) {
             AppUtil.showToast("请先发送验证码")
             return
         }
-        if (msgEt.text.isNotValid) {
+        if (msgEt.text.isNotValid()) {
             AppUtil.showToast("请输入验证码")
             return
         }
-        if (newPasswordByMsgEt.text.isNotValid || newPasswordByMsgEt.text?.length != 6) {
+        if (newPasswordByMsgEt.text.isNotValid() || newPasswordByMsgEt.text?.length != 6) {
             AppUtil.showToast("请输入6位密码")
             return
         }
-        if (newPasswordByMsgConfirmEt.text.isNotValid || newPasswordByMsgConfirmEt.text?.length != 6) {
+        if (newPasswordByMsgConfirmEt.text.isNotValid() || newPasswordByMsgConfirmEt.text?.length != 6) {
             AppUtil.showToast("请输入6位密码")
             return
         }
@@ -241,14 +241,14 @@ class MemberModifyPasswordFragment : BaseFragment(), View.OnClickListener {
         req.equipmentId = AppStatics.sLoginInfoBean?.equipmentId
         req.cashierId = AppStatics.sLoginInfoBean?.userId
         NetWork.memberChangePassword(req) {
-            onSuccess {
+            it.onSuccess {
                 // Only a data value of exactly true counts as success; false or null shows the
                 // server message instead.
                 val result = it?.data == true
                 if (result) {
                     AppUtil.showToast("密码修改成功")
                     NetWork.getMemberUser(memberBean?.fundNo!!) { // 获取用户信息
-                        onSuccess onSuccess1@{ response ->
+                        it.onSuccess onSuccess1@{ response ->
                             val info = response?.data ?: return@onSuccess1
                             // The member info fetched again from the server does not carry the
                             // login type, so the current one is kept, defaulting to phone.
@@ -260,7 +260,7 @@ class MemberModifyPasswordFragment : BaseFragment(), View.OnClickListener {
                                 val fundReq = FundReq.GetReq()
                                 fundReq.fundId = fundId
                                 NetWork.getFundByFundId(fundReq) { // 获取资金账户信息
-                                    onSuccess {
+                                    it.onSuccess {
                                         val userbean = it?.data ?: return@onSuccess
                                         info.authFundVO = userbean
                                         // Listeners on this key receive the merged member and fund
@@ -279,11 +279,11 @@ class MemberModifyPasswordFragment : BaseFragment(), View.OnClickListener {
                 // requests finish.
                 hideLoading()
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
                 hideLoading()
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
                 hideLoading()
             }
@@ -333,16 +333,16 @@ class MemberModifyPasswordFragment : BaseFragment(), View.OnClickListener {
         req.fundId = memberBean?.fundId
         req.messageDetailType = TextMessageTemplateTypeEnum.VERIFICATION_CODE.value
         NetWork.sendMessageCode(req) {
-            onSuccess {
+            it.onSuccess {
                 AppUtil.showToast("发送成功")
                 // A null data value clears the token, and the next submit asks for a code to be
                 // sent again.
                 token = it?.data // 短信码token
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
             }
         }

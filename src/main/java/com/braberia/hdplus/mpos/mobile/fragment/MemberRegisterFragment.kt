@@ -192,15 +192,15 @@ class MemberRegisterFragment : BaseFragment(), View.OnClickListener, RadioGroup.
 
     private fun queryMemberLevel() {
         NetWork.queryMemberLevel {
-            onSuccess {
+            it.onSuccess {
                 // Results are appended to the list. A new member defaults to the level whose
                 // levelVal is 1. An existing member is matched by levelId, and if nothing matches,
                 // the member's stored levelName is still displayed.
-                memberLevelBeanList.addAll(this?.data ?: emptyList())
+                memberLevelBeanList.addAll(it?.data ?: emptyList())
                 currentLevel = if (memberBean == null) {
-                    this?.data?.firstOrNull { member -> member.levelVal == 1 }
+                    it?.data?.firstOrNull { member -> member.levelVal == 1 }
                 } else {
-                    this?.data?.firstOrNull { member -> member.levelId == memberBean?.levelId }
+                    it?.data?.firstOrNull { member -> member.levelId == memberBean?.levelId }
                 }
                 memberLevelTv.text = currentLevel?.levelName ?: memberBean?.levelName
             }
@@ -236,7 +236,7 @@ class MemberRegisterFragment : BaseFragment(), View.OnClickListener, RadioGroup.
                 .setTitleSize(DensityUtils.dp2px(requireContext(), 10f))
                 .setContentTextSize(
                     DensityUtils.dp2px(
-                        context,
+                        requireContext(),
                         20f
                     )
                 )
@@ -264,21 +264,21 @@ class MemberRegisterFragment : BaseFragment(), View.OnClickListener, RadioGroup.
 
     private fun getFundByCardNo(cardNum: String) {
         NetWork.getFund(cardNum) {
-            onSuccess {
+            it.onSuccess {
                 // The fund number is filled in only when the lookup returns one and the card is
                 // not a store card.
-                if (this?.data?.fundNo.isValid()) {
-                    if (this?.data?.isStoreCard() == 1) {
+                if (it?.data?.fundNo.isValid()) {
+                    if (it?.data?.isStoreCard == 1) {
                         AppUtil.showToast("请使用会员卡读卡")
                     } else {
-                        fundNoEt.setText(this?.data?.fundNo)
+                        fundNoEt.setText(it?.data?.fundNo)
                     }
                 }
             }
-            onFail {
-                AppUtil.showToast(this?.result?.message)
+            it.onFail {
+                AppUtil.showToast(it?.result?.message)
             }
-            onError {
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
             }
         }
@@ -318,18 +318,18 @@ class MemberRegisterFragment : BaseFragment(), View.OnClickListener, RadioGroup.
         }
         req.sex = currentSex.toString()
         NetWork.addMember(req) {
-            onSuccess {
+            it.onSuccess {
                 hideLoading()
                 AppUtil.showToast("注册成功")
                 // The registered phone is sent to the main page before this page closes.
                 LiveDataBus.get().with("PAGE_MAIN_ACTION_REGISTER_FINISH").postValue(phoneEt.text.toString())
                 activity?.finish()
             }
-            onFail {
-                AppUtil.showToast(this?.result?.message)
+            it.onFail {
+                AppUtil.showToast(it?.result?.message)
                 hideLoading()
             }
-            onError {
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
                 hideLoading()
             }
@@ -372,7 +372,7 @@ class MemberRegisterFragment : BaseFragment(), View.OnClickListener, RadioGroup.
         // Requires memberBean to be non-null, which only the member-center entry provides.
         req.tenantId = memberBean!!.tenantId
         NetWork.updateMember(req) {
-            onSuccess {
+            it.onSuccess {
                 hideLoading()
                 AppUtil.showToast("编辑会员成功")
                 memberBean?.apply {
@@ -382,8 +382,8 @@ class MemberRegisterFragment : BaseFragment(), View.OnClickListener, RadioGroup.
                         // The page closes only when that reload succeeds. If fundNo is null or the
                         // reload fails, the page stays open.
                         NetWork.getMemberUser(it) {
-                            this.onSuccess {
-                                val data = this?.data ?: return@onSuccess
+                            it.onSuccess {
+                                val data = it?.data ?: return@onSuccess
                                 data.loginType = memberBean?.loginType!!
                                 data.authFundVO = memberBean?.authFundVO
                                 LiveDataBus.get().with("PAGE_MEMBER_ACTIVITY_ACTION_REFRESH_MEMBER").postValue(data)
@@ -393,11 +393,11 @@ class MemberRegisterFragment : BaseFragment(), View.OnClickListener, RadioGroup.
                     }
                 }
             }
-            onFail {
-                AppUtil.showToast(this?.result?.message)
+            it.onFail {
+                AppUtil.showToast(it?.result?.message)
                 hideLoading()
             }
-            onError {
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
                 hideLoading()
             }

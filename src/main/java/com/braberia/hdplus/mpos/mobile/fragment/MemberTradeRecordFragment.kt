@@ -307,7 +307,7 @@ class MemberTradeRecordFragment : BaseFragment(), View.OnClickListener {
         }
 
         NetWork.queryTicketDataPaged(req) {
-            onSuccess {
+            it.onSuccess {
                 hideLoading()
                 val total = it?.data?.total ?: 0
                 // This is the last zero-based page index. With total 45 it is 45 / 20 = 2 (pages
@@ -349,11 +349,11 @@ class MemberTradeRecordFragment : BaseFragment(), View.OnClickListener {
                     receiptAdapter.notifyItemRangeInserted(oldSize, newReceiptBeanList.size)
                 }
             }
-            onFail {
+            it.onFail {
                 hideLoading()
                 AppUtil.showToast(it?.result?.message)
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 hideLoading()
                 AppUtil.showNetWorkErrorToast()
             }
@@ -372,7 +372,7 @@ class MemberTradeRecordFragment : BaseFragment(), View.OnClickListener {
                 orderId = receiptBean.orderId
             }
             NetWork.getTradeOrderByOrderId(req) {
-                onSuccess {
+                it.onSuccess {
                     hideLoading()
                     val tradeOrderVO = it?.data!!
                     // 把该订单详情 封装到 ReceiptBean 中
@@ -380,11 +380,11 @@ class MemberTradeRecordFragment : BaseFragment(), View.OnClickListener {
                     // 跳转到详情页 展示
                     gotoTradeDetailActivity(receiptBean)
                 }
-                onFail {
+                it.onFail {
                     hideLoading()
                     AppUtil.showToast(it?.result?.message)
                 }
-                onError { _, _ ->
+                it.onError { _, _ ->
                     hideLoading()
                     AppUtil.showNetWorkErrorToast()
                 }
@@ -398,7 +398,7 @@ class MemberTradeRecordFragment : BaseFragment(), View.OnClickListener {
                 orderId = receiptBean.orderId
             }
             NetWork.getRefundOrderByOrderId(req) {
-                onSuccess {
+                it.onSuccess {
                     hideLoading()
                     val refundOrderVO = it?.data!!
                     // 把该订单详情 封装到 ReceiptBean 中
@@ -406,11 +406,11 @@ class MemberTradeRecordFragment : BaseFragment(), View.OnClickListener {
                     // 跳转到详情页 展示
                     gotoRefundDetailActivity(receiptBean)
                 }
-                onFail {
+                it.onFail {
                     hideLoading()
                     AppUtil.showToast(it?.result?.message)
                 }
-                onError { _, _ ->
+                it.onError { _, _ ->
                     hideLoading()
                     AppUtil.showNetWorkErrorToast()
                 }
@@ -424,7 +424,7 @@ class MemberTradeRecordFragment : BaseFragment(), View.OnClickListener {
                 orderId = receiptBean.orderId
             }
             NetWork.getRechargeOrderByOrderId(req) {
-                onSuccess {
+                it.onSuccess {
                     hideLoading()
                     val rechargeOrderVO = it?.data!!
                     // 把该订单详情 封装到 ReceiptBean 中
@@ -432,11 +432,11 @@ class MemberTradeRecordFragment : BaseFragment(), View.OnClickListener {
                     // 跳转到详情页 展示
                     gotoRechargeDetailActivity(receiptBean)
                 }
-                onFail {
+                it.onFail {
                     hideLoading()
                     AppUtil.showToast(it?.result?.message)
                 }
-                onError { _, _ ->
+                it.onError { _, _ ->
                     hideLoading()
                     AppUtil.showNetWorkErrorToast()
                 }

@@ -214,7 +214,7 @@ class MenuFragment : BaseFragment(), View.OnClickListener {
      */
     private fun unbind() {
         NetWork.deleteEquipmentBind {
-            onSuccess {
+            it.onSuccess {
                 if (it?.data == true) {
                     AppUtil.showToast("解绑成功，请重新绑定使用")
                     // All three timestamps are cleared together so no last-sync time from this
@@ -227,10 +227,10 @@ class MenuFragment : BaseFragment(), View.OnClickListener {
                     AppUtil.showToast(it?.result?.message)
                 }
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
             }
         }
@@ -255,7 +255,7 @@ class MenuFragment : BaseFragment(), View.OnClickListener {
         req.orderId = SPUtil.getString("CASHIER_SHIFT_ORDER_ID")
         req.endTime = System.currentTimeMillis().toString()
         NetWork.shiftCashierShiftOrder(req) {
-            onSuccess {
+            it.onSuccess {
                 if (it?.data == true) { //交班成功
                     // The sales window ends at the moment the shift order was closed, so the
                     // printed totals cover the same span the server closed.
@@ -266,11 +266,11 @@ class MenuFragment : BaseFragment(), View.OnClickListener {
                 // This runs right after queryCashierShiftSaleData has called showLoading again.
                 hideLoading()
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
                 hideLoading()
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
                 hideLoading()
             }
@@ -293,17 +293,17 @@ class MenuFragment : BaseFragment(), View.OnClickListener {
         req.beginTime = SPUtil.getLong("LOGIN_TIME").toString()
         req.endTime = endTime
         NetWork.queryCashierShiftSaleData(req) {
-            onSuccess {
+            it.onSuccess {
                 it?.data?.let { shiftOrderVO ->
                     ReceiptPrintUtil.printShiftOrderReceipt(createPrintModel(shiftOrderVO))
                 }
                 AppUtil.quit(requireContext())
             }
-            onFail {
+            it.onFail {
                 hideLoading()
                 AppUtil.showToast(it?.result?.message)
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 hideLoading()
                 AppUtil.showToast("网络异常，请检查网络")
             }

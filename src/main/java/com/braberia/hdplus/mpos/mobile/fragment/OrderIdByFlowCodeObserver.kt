@@ -31,7 +31,7 @@ class OrderIdByFlowCodeObserver(
             }
         }
         NetWork.getTradeOrderIdByFlowCode(
-            flowCode, TradeOrderIdCallback(
+            flowCode, GetOrderIdObserverSetup(
                 fragment,
                 payDetailInfo
             )

@@ -8,8 +8,9 @@ import com.braberia.hdplus.mpos.mobile.enums.PayStatusEnum
 import com.braberia.hdplus.mpos.mobile.enums.PosRefundTypeEnum
 
 internal class PartialRefundHandler(val fragment: ReceiptRefundFragment) :
-    Function1<NewBaseEntity<RefundOrderVO?>?, Unit> {
-    override fun invoke(entity: NewBaseEntity<RefundOrderVO?>?) {
+    Function1<NewBaseEntity<out RefundOrderVO?>?, Unit> {
+    override fun invoke(entity: NewBaseEntity<out RefundOrderVO?>?) {
+        fragment.hideLoading()
         // Success needs every payment detail to be PAID. A null or empty list counts as success.
         var isSuccess = true
         entity?.data?.payOrderDetailVOList?.forEach {
@@ -26,7 +27,8 @@ internal class PartialRefundHandler(val fragment: ReceiptRefundFragment) :
             } else {
                 fragment.saveRefundCashOrWhyBill()
             }
-            fragment.getFundFlowAndPrint(false)
+            // Cash and balance refunds print the single refund channel that their bill stores.
+            fragment.getFundFlowAndPrint(PosRefundTypeEnum.WHOLE.value != fragment.currentRefundType)
             // Here printing is requested before sale data is cleared. The whole-refund handler
             // does the reverse.
             fragment.dealSellClearDataForPartial()

@@ -10,8 +10,8 @@ import com.braberia.hdplus.mpos.mobile.config.AppStatics
 class PayOnlineObserverAction(
     private val payDetailInfo: PayDetailInfo,
     private val fragment: SettleAccountsFragment
-) : (NewBaseObserver<PosPayResultVO?>) -> Unit {
-    override fun invoke(out: NewBaseObserver<PosPayResultVO?>) {
+) : (NewBaseObserver<PosPayResultVO>) -> Unit {
+    override fun invoke(out: NewBaseObserver<PosPayResultVO>) {
         // payDetailId is copied onto payDetailInfo on every success, even when it is null.
         out.onSuccess {
             payDetailInfo.payDetailId = it?.data?.payDetailId

@@ -6,12 +6,12 @@ import com.braberia.hdplus.mpos.mobile.bean.res.DecorationTemplateResponse
 /**
  * 更新装修模版结果
  */
-internal object QueryBuiltinTemplateCallbacks : (observer: NewBaseObserver<MutableList<DecorationTemplateResponse.DecorationTemplateBean>?>) -> Unit {
-    override fun invoke(observer: NewBaseObserver<MutableList<DecorationTemplateResponse.DecorationTemplateBean>?>) {
+internal object QueryBuiltinTemplateCallbacks : (NewBaseObserver<List<DecorationTemplateResponse.DecorationTemplateBean>>) -> Unit {
+    override fun invoke(observer: NewBaseObserver<List<DecorationTemplateResponse.DecorationTemplateBean>>) {
         // Attaches the three handlers to one observer; the error handler posts a fixed message to
         // the template-fail key.
-        observer.onSuccess(QueryBuiltinTemplateOnSuccess);
-            observer.onFail(QueryBuiltinTemplateOnFail);
+        observer.onSuccess(BuiltinTemplateSuccessHandler);
+            observer.onFail(BuiltinTemplateFailHandler);
             observer.onError(QueryBuiltinTemplateOnError)
     }
 }

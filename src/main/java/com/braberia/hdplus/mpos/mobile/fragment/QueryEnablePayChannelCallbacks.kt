@@ -6,8 +6,8 @@ import com.braberia.hdplus.mpos.mobile.bean.PaymentBean
 /**
  * 获取可用支付通道回调
  */
-internal object QueryEnablePayChannelCallbacks : (observer: NewBaseObserver<MutableList<PaymentBean?>?>) -> Unit {
-    override fun invoke(observer: NewBaseObserver<MutableList<PaymentBean?>?>) {
+internal object QueryEnablePayChannelCallbacks : (NewBaseObserver<List<PaymentBean>>) -> Unit {
+    override fun invoke(observer: NewBaseObserver<List<PaymentBean>>) {
         // Success caches the list in AppStatics, while fail and error both post to the pay-channel
         // fail key.
         observer.onSuccess(QueryEnablePayChannelOnSuccess);

@@ -8,12 +8,12 @@ import com.braberia.hdplus.mpos.mobile.config.AppStatics
 /**
  * 获取可用支付通道成功回调
  */
-internal object QueryEnablePayChannelOnSuccess : (entity: NewBaseEntity<MutableList<PaymentBean?>?>?) -> Unit {
-    override fun invoke(entity: NewBaseEntity<MutableList<PaymentBean?>?>?) {
+internal object QueryEnablePayChannelOnSuccess : (NewBaseEntity<List<PaymentBean>>?) -> Unit {
+    override fun invoke(entity: NewBaseEntity<List<PaymentBean>>?) {
         AppStatics.paymentBeanList = entity?.data
         // Only the first channel gets su = 1, and a null or empty list leaves every channel unset.
         // The list is stored before posting.
-        AppStatics.paymentBeanList?.getOrNull(0)?.su = 1
+        AppStatics.paymentBeanList?.getOrNull(0)?.isSu = 1
         LiveDataBus.get().with("SD_REFRESH_PAY_CHANNEL_SUCCESS").postValue(entity?.data)
     }
 }

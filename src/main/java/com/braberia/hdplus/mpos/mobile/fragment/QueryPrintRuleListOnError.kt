@@ -9,7 +9,7 @@ import com.braberia.hdplus.mpos.mobile.bean.res.PrintRuleVO
 /**
  * 更新小票设置异常回调
  */
-internal object QueryPrintRuleListOnError : (throwable: Throwable, retry: Boolean) -> Unit {
+internal object QueryPrintRuleListOnError : (Throwable, Boolean) -> Unit {
     override fun invoke(throwable: Throwable, retry: Boolean) {
         // Same cache fallback as the fail callback, so a network error still applies the last
         // successfully fetched rules.

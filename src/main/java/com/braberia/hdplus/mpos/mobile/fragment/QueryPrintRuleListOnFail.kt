@@ -10,8 +10,8 @@ import com.braberia.hdplus.mpos.mobile.bean.res.PrintRuleVO
 /**
  * 更新小票设置失败回调
  */
-internal object QueryPrintRuleListOnFail : (entity: NewBaseEntity<MutableList<PrintRuleVO?>?>?) -> Unit {
-    override fun invoke(entity: NewBaseEntity<MutableList<PrintRuleVO?>?>?) {
+internal object QueryPrintRuleListOnFail : (NewBaseEntity<List<PrintRuleVO>>?) -> Unit {
+    override fun invoke(entity: NewBaseEntity<List<PrintRuleVO>>?) {
         // Falls back to the rules cached on the last success. If the stored string fails isValid,
         // no rule is applied and the current settings stay.
         SPUtil.getString("PRINT_RULE_VO_LIST").run {

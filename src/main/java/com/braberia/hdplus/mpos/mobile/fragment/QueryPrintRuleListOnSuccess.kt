@@ -9,8 +9,8 @@ import com.braberia.hdplus.mpos.mobile.bean.res.PrintRuleVO
 /**
  * 更新小票设置成功回调
  */
-internal object QueryPrintRuleListOnSuccess : (entity: NewBaseEntity<MutableList<PrintRuleVO?>?>?) -> Unit {
-    override fun invoke(entity: NewBaseEntity<MutableList<PrintRuleVO?>?>?) {
+internal object QueryPrintRuleListOnSuccess : (NewBaseEntity<List<PrintRuleVO>>?) -> Unit {
+    override fun invoke(entity: NewBaseEntity<List<PrintRuleVO>>?) {
         // Cached first so that the fail and error callbacks can reapply the last good rules.
         SPUtil.putString("PRINT_RULE_VO_LIST", GsonUtil.toJsonString(entity?.data))
         AppUtil.handlePrintRule(entity?.data)

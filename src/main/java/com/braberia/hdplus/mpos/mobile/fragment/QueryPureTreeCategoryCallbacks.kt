@@ -6,8 +6,8 @@ import com.braberia.hdplus.mpos.mobile.bean.res.GoodsCategoryBean
 /**
  * 获取商品分类回调
  */
-internal object QueryPureTreeCategoryCallbacks : (observer: NewBaseObserver<MutableList<GoodsCategoryBean?>?>) -> Unit {
-    override fun invoke(observer: NewBaseObserver<MutableList<GoodsCategoryBean?>?>) {
+internal object QueryPureTreeCategoryCallbacks : (NewBaseObserver<List<GoodsCategoryBean>>) -> Unit {
+    override fun invoke(observer: NewBaseObserver<List<GoodsCategoryBean>>) {
         // Success only caches and signals, while fail and error share one key that carries a
         // displayable message.
         observer.onSuccess(QueryPureTreeCategoryOnSuccess);

@@ -9,8 +9,8 @@ import com.braberia.hdplus.mpos.mobile.bean.res.GoodsCategoryBean
 /**
  * 获取商品分类成功回调
  */
-internal object QueryPureTreeCategoryOnSuccess : (entity: NewBaseEntity<MutableList<GoodsCategoryBean?>?>?) -> Unit {
-    override fun invoke(entity: NewBaseEntity<MutableList<GoodsCategoryBean?>?>?) {
+internal object QueryPureTreeCategoryOnSuccess : (NewBaseEntity<List<GoodsCategoryBean>>?) -> Unit {
+    override fun invoke(entity: NewBaseEntity<List<GoodsCategoryBean>>?) {
         SPUtil.putString("MANAGER_CATEGORY_LIST", GsonUtil.toJsonString(entity?.data))
         // Posts null as a bare signal. Listeners must read the categories from the
         // MANAGER_CATEGORY_LIST cache written just before.

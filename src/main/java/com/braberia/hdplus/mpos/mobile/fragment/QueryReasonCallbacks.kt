@@ -6,8 +6,8 @@ import com.braberia.hdplus.mpos.mobile.bean.res.ReasonVO
 /**
  * 获取理由回调
  */
-internal object QueryReasonCallbacks : (observer: NewBaseObserver<MutableList<ReasonVO?>?>) -> Unit {
-    override fun invoke(observer: NewBaseObserver<MutableList<ReasonVO?>?>) {
+internal object QueryReasonCallbacks : (NewBaseObserver<List<ReasonVO>>) -> Unit {
+    override fun invoke(observer: NewBaseObserver<List<ReasonVO>>) {
         // Only success is handled here, so a failed query keeps any earlier reason list.
         observer.onSuccess(QueryReasonOnSuccess);
     }

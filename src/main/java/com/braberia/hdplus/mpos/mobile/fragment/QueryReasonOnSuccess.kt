@@ -7,8 +7,8 @@ import com.braberia.hdplus.mpos.mobile.config.AppStatics
 /**
  * 获取理由成功回调
  */
-internal object QueryReasonOnSuccess : (entity: NewBaseEntity<MutableList<ReasonVO?>?>?) -> Unit {
-    override fun invoke(entity: NewBaseEntity<MutableList<ReasonVO?>?>?) {
+internal object QueryReasonOnSuccess : (NewBaseEntity<List<ReasonVO>>?) -> Unit {
+    override fun invoke(entity: NewBaseEntity<List<ReasonVO>>?) {
         // A null entity or null data returns early and keeps the previously stored reason list.
         AppStatics.sReasonVOList = entity?.data ?: return
     }

@@ -67,6 +67,7 @@ import io.reactivex.schedulers.Schedulers
 import java.math.RoundingMode
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 /**
  * 小票退款
@@ -156,7 +157,7 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
         // or the receipt prints.
         if (tradeOrderBean?.buyerId.isValid()) {
             NetWork.getMemberUserByTenantId(tradeOrderBean?.buyerId!!) {
-                onSuccess(::memberUserSuccessHandler)
+                it.onSuccess(MemberInfoCallback(this))
             }
         }
     }
@@ -470,7 +471,7 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
      * the fund-flow query, the receipt and the operation record, and it stays the same if the
      * request is sent again.
      */
-    private val refundFlowCode = StringUtils.getUniqueCode("01")
+    internal val refundFlowCode = StringUtils.getUniqueCode("01")
 
     private var refundItemSaleType = RefundItemSaleRuleEnum.SALE.value
     private fun wholeTradeOrderRefund() {
@@ -483,9 +484,9 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
         wholeTradeRefundReq.rejectReasonId = currentRefundReason?.reasonId.toString()
         wholeTradeRefundReq.refundItemSaleRule = refundItemSaleType
         NetWork.wholeTradeOrderRefund(wholeTradeRefundReq) {
-            onSuccess(::wholeTradeOrderSuccessHandler)
-            onFail(::wholeTradeOrderFailHandler)
-            onError(::wholeTradeOrderErrorHandler)
+            it.onSuccess(WholeRefundHandler(this))
+            it.onFail(WholeTradeRefundResponseHandler(this))
+            it.onError(WholeTradeRefundErrorHandler(this))
         }
     }
 
@@ -494,7 +495,7 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
      * finish the activity.
      */
     private fun wholeTradeOrderSuccessHandler(data: Any?) {
-        dismissLoading()
+        hideLoading()
         val refundOrderVO = data as RefundOrderVO?
         when (currentRefundType) {
             PosRefundTypeEnum.WHOLE.value -> {
@@ -515,12 +516,12 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun wholeTradeOrderFailHandler(message: Any?) {
-        dismissLoading()
+        hideLoading()
         AppUtil.showToast(message?.toString() ?: "")
     }
 
     private fun wholeTradeOrderErrorHandler(throwable: Any?, message: Any?) {
-        dismissLoading()
+        hideLoading()
         AppUtil.showToast(message?.toString() ?: "")
         CLog.e("整单退款 网络请求出错：$message")
     }
@@ -569,9 +570,9 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
             refundOrderDetailReq.tradeDetailId = it.detailId
             refundOrderDetailReq.itemPackageCode = it.itemPackageCode
             val goodsBean = AppUtil.getGoodsBeanBySkuId(it.skuId.toString())
-            refundOrderDetailReq.cater = if (goodsBean?.manageType == ManageTypeEnum.CATER.value) 1 else 0
-            refundOrderDetailReq.combo = if (goodsBean?.manageType == ManageTypeEnum.Combo.value) 1 else 0
-            refundOrderDetailReq.taste = if (it.tradeTasteDetailVOList.isValid()) 1 else 0
+            refundOrderDetailReq.isCater = if (goodsBean?.manageType == ManageTypeEnum.CATER.value) 1 else 0
+            refundOrderDetailReq.isCombo = if (goodsBean?.manageType == ManageTypeEnum.Combo.value) 1 else 0
+            refundOrderDetailReq.isTaste = if (it.tradeTasteDetailVOList.isValid()) 1 else 0
             refundOrderDetailReq
         }
         // Only payments that got a positive share in refreshAmount are refunded.
@@ -586,9 +587,9 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
             payDetailReq
         }
         NetWork.partialTradeOrderRefund(queryReq) {
-            onSuccess(::partialTradeOrderSuccessHandler)
-            onFail(::partialTradeOrderFailHandler)
-            onError(::partialTradeOrderErrorHandler)
+            it.onSuccess(PartialRefundHandler(this))
+            it.onFail(PartialRefundMessageHandler(this))
+            it.onError(PartialRefundErrorHandler(this))
         }
     }
 
@@ -597,7 +598,7 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
      * payments. Inventory is restored after printing has been started, in both cases.
      */
     private fun partialTradeOrderSuccessHandler(data: Any?) {
-        dismissLoading()
+        hideLoading()
         val refundOrderVO = data as RefundOrderVO?
         when (currentRefundType) {
             PosRefundTypeEnum.CASH.value, PosRefundTypeEnum.WHY.value -> {
@@ -613,12 +614,12 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun partialTradeOrderFailHandler(message: Any?) {
-        dismissLoading()
+        hideLoading()
         AppUtil.showToast(message?.toString() ?: "")
     }
 
     private fun partialTradeOrderErrorHandler(throwable: Any?, message: Any?) {
-        dismissLoading()
+        hideLoading()
         AppUtil.showToast(message?.toString() ?: "")
         CLog.e("部分退款 网络请求出错：$message")
     }
@@ -641,24 +642,24 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
         }.value
         wholeTradeRefundReq.refundItemSaleRule = refundItemSaleType
         NetWork.wholeTradeOrderRefundByCash(wholeTradeRefundReq) {
-            onSuccess(::cashWholeSuccessHandler)
-            onFail(::cashWholeFailHandler)
-            onError(::cashWholeErrorHandler)
+            it.onSuccess(WholeTradeRefundByCashSuccessHandler(this))
+            it.onFail(WholeTradeRefundByCashResponseHandler(this))
+            it.onError(WholeTradeRefundByCashErrorHandler(this))
         }
     }
 
     private fun cashWholeSuccessHandler(data: Any?) {
-        dismissLoading()
+        hideLoading()
         getFundFlowAndPrint(true)
     }
 
     private fun cashWholeFailHandler(message: Any?) {
-        dismissLoading()
+        hideLoading()
         AppUtil.showToast(message?.toString() ?: "")
     }
 
     private fun cashWholeErrorHandler(throwable: Any?, message: Any?) {
-        dismissLoading()
+        hideLoading()
         AppUtil.showToast(message?.toString() ?: "")
         CLog.e("整单退款到现金和会员余额 网络请求出错：$message")
     }
@@ -678,18 +679,9 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
         val queryReq = PayOrderDetailReq.QueryReq()
         queryReq.detailId = detailId
         NetWork.refundPayOrderDetailByCash(queryReq) {
-            onSuccess {
-                dismissLoading()
-                getFundFlowAndPrint(true)
-            }
-            onFail {
-                dismissLoading()
-                AppUtil.showToast(it?.toString() ?: "")
-            }
-            onError { _, message ->
-                dismissLoading()
-                AppUtil.showToast(message?.toString() ?: "")
-            }
+            it.onSuccess(CashRefundCallback(this, saveRefundBackBill, refundOrderVO, Ref.ObjectRef<String>().apply { element = detailId }))
+            it.onFail(CashRefundMessageHandler(this))
+            it.onError(CashRefundErrorHandler(this))
         }
     }
 
@@ -789,18 +781,7 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
         val ticketPosReq = TicketPosReq()
         ticketPosReq.flowCode = refundFlowCode
         NetWork.getFundFlowByTicket(ticketPosReq) {
-            onSuccess { data ->
-                if (getFundFlowCanceled || data == null) {
-                    return@onSuccess
-                }
-                ticketFundBean = (data as TicketFundBean?)
-                // The flag is set before dispose so any other query still in flight returns early
-                // at the check above. Disposing also stops onComplete from printing a second
-                // receipt.
-                getFundFlowCanceled = true
-                d?.dispose()
-                printAndFinish(isRefundCash)
-            }
+            it.onSuccess(FundFlowByTicketCallback(this, isRefundCash))
         }
     }
 

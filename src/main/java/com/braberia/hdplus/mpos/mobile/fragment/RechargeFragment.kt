@@ -84,9 +84,9 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
     private lateinit var printSv: SwitchView
     private lateinit var backTv: TextView
     private lateinit var fundNoTv: TextView
-    private lateinit var rechargeMethodRg: RadioGroup
-    private lateinit var activityRechargeRb: RadioButton
-    private lateinit var customRechargeRb: RadioButton
+    lateinit var rechargeMethodRg: RadioGroup
+    lateinit var activityRechargeRb: RadioButton
+    lateinit var customRechargeRb: RadioButton
     private lateinit var payMethodLl: LinearLayout
     private lateinit var payMethodTv: TextView
     private lateinit var staffLl: LinearLayout
@@ -99,9 +99,7 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
     private lateinit var rechargeAmountEt: EditText
     private lateinit var giftAmountEt: EditText
 
-    private val rechargeActivityAdapter: RechargeActivityAdapter by lazy {
-        RechargeActivityAdapter()
-    }
+    private val rechargeActivityAdapter: RechargeActivityAdapter by lazy(RechargeActivityAdapterProvider)
 
     private val commonAmountAdapter: CommonAmountAdapter by lazy {
         CommonAmountAdapter()
@@ -362,23 +360,15 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
         req.tenantId = AppStatics.sLoginInfoBean?.tenantId
         req.memberLevelId = memberBean?.levelId
         req.buyerId = memberBean?.tenantId
-        // When records are empty, activityList and overRuleType keep their previous values, and
-        // the watcher then matches no rule.
+        // Without rules, custom mode is selected and activity mode is disabled.
         NetWork.queryRechargeGiftActivity(req) {
-            onSuccess {
-                val records = it?.records
-                if (!records.isNullOrEmpty()) {
-                    refreshActivity(records, it?.overRuleType)
-                }
-            }
+            it.onSuccess(RechargeGiftActivityHandler(this@RechargeFragment))
         }
     }
 
     private fun queryRechargeRuleSetting() {
         NetWork.queryRechargeRuleSetting {
-            onSuccess {
-                it?.let { vo -> refreshConfig(vo) }
-            }
+            it.onSuccess(RechargeRuleSettingHandler(this@RechargeFragment))
         }
     }
 
@@ -390,7 +380,7 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
         rechargeType = type
         selectRuleDetailVO = null
         if (rechargeType == ACTIVITY_RECHARGE) {
-            rechargeActivityAdapter.setSelectedRuleDetailVO(null)
+            rechargeActivityAdapter.selectedRuleDetailVO = null
             rechargeActivityAdapter.setData(activityList)
             rechargeAmountLl.gone()
             giftAmountLl.gone()
@@ -623,7 +613,7 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
                 req.rechargeGiftGrowPoint = it.growPoint.formatNum()
                 req.rechargeGiftCouponCount = it.couponCount.toString().formatNum()
             }
-            req.rechargeFreeActivity = false
+            req.isRechargeFreeActivity = false
         } else if (rechargeType == CUSTOM_RECHARGE) {
             // In custom mode the rule fields are set only when the watcher matched a rule. A
             // manually typed gift amount is sent separately as giftAmount.
@@ -688,24 +678,17 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
         req.marketActivityId = addRechargeOrderReq.activityId
         req.salesId = addRechargeOrderReq.salesId
         NetWork.fundRechargeOffLine(req) {
-            onSuccess {
-                // On success the chain runs getMemberUser, then getFundByFundNo, then
-                // printAndInsertOrder, then memberRechargeFinish. This ensures printing and the
-                // local record use the refreshed member and fund.
-                getMemberUser()
-            }
-            onFail {
-                hideLoading()
-            }
-            onError { _, _ ->
-                hideLoading()
-            }
+            // On success paySuccess refreshes the fund, then the member or the fund again, so
+            // printing and the local record use the refreshed member and fund.
+            it.onSuccess(RechargeOfflineSuccess(this@RechargeFragment))
+            it.onFail(RechargeOfflineResult(this@RechargeFragment))
+            it.onError(RechargeOfflineError(this@RechargeFragment))
         }
     }
 
     /**
-     * After an online payment, this waits 2000 ms, refreshes the fund and finishes the page. It
-     * does not itself print or write the local order.
+     * After a payment, this waits 2000 ms and refreshes the fund. PaySuccessFundObserverConfig then
+     * reloads the member or the fund, which prints, writes the local order and finishes the page.
      */
     fun paySuccess() {
         AppUtil.showToast("充值成功")
@@ -714,16 +697,7 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
             memberBean?.authFundVO?.fundId?.let {
                 val req = FundReq.GetReq()
                 req.fundId = it
-                NetWork.getFundByFundId(req) {
-                    onSuccess {
-                        hideLoading()
-                        memberBean?.authFundVO = it
-                        memberRechargeFinish()
-                    }
-                    onFail {
-                        hideLoading()
-                    }
-                }
+                NetWork.getFundByFundId(req, PaySuccessFundObserverConfig(this@RechargeFragment))
             }
         }, 2000)
     }
@@ -732,16 +706,9 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
         showLoading()
         // fundNo must be non-null here, or the !! throws.
         NetWork.getMemberUser(memberBean?.fundNo!!) {
-            onSuccess {
-                memberBean = it
-                getFundByFundNo()
-            }
-            onFail {
-                hideLoading()
-            }
-            onError { _, _ ->
-                hideLoading()
-            }
+            it.onSuccess(MemberUserSuccessHandler(this@RechargeFragment))
+            it.onFail(MemberUserFailHandler(this@RechargeFragment))
+            it.onError(MemberUserErrorHandler(this@RechargeFragment))
         }
     }
 
@@ -751,18 +718,9 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
             val req = FundReq.GetReq()
             req.fundId = it
             NetWork.getFundByFundId(req) {
-                onSuccess {
-                    hideLoading()
-                    memberBean?.authFundVO = it
-                    printAndInsertOrder()
-                    memberRechargeFinish()
-                }
-                onFail {
-                    hideLoading()
-                }
-                onError { _, _ ->
-                    hideLoading()
-                }
+                it.onSuccess(FundByFundNoSuccessHandler(this@RechargeFragment))
+                it.onFail(FundByFundNoFailHandler(this@RechargeFragment))
+                it.onError(FundByFundNoErrorHandler(this@RechargeFragment))
             }
         }
     }
@@ -824,10 +782,10 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
             it.couponMetaId!!
         }
         NetWork.queryCouponMeta(req) {
-            onSuccess {
+            it.onSuccess {
                 couponList.clear()
-                couponList.addAll(it ?: emptyList())
-                insertRechargeOrder()
+                // Adds the coupons with the rule's quantities, then inserts the order
+                CouponMetaQueryHandler(this@RechargeFragment).invoke(it)
             }
         }
     }
@@ -988,7 +946,7 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
                     // While a rule applies, the manual gift field is hidden and only the matched
                     // rule is shown, preselected.
                     giftAmountLl.gone()
-                    rechargeActivityAdapter.setSelectedRuleDetailVO(selectRuleDetailVO)
+                    rechargeActivityAdapter.selectedRuleDetailVO = selectRuleDetailVO
                     rechargeActivityAdapter.setData(listOf(selectRuleDetailVO!!))
                 } else {
                     giftAmountLl.visibility = if (canGift) View.VISIBLE else View.GONE

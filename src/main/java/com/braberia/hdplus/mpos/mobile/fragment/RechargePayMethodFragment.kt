@@ -59,7 +59,7 @@ class RechargePayMethodFragment : BaseFragment(), View.OnClickListener {
 
         // A missing extra leaves no selection, but an extra of another type throws
         // ClassCastException.
-        paymentAdapter.setSelectedPaymentBean(activity?.intent?.getSerializableExtra("PAYMENT_BEAN") as PaymentBean?)
+        paymentAdapter.selectedPaymentBean = activity?.intent?.getSerializableExtra("PAYMENT_BEAN") as PaymentBean?
         paymentAdapter.setData(
             getRechargePaymentBeanList()
         )

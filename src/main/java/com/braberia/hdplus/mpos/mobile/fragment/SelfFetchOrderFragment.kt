@@ -142,7 +142,7 @@ class SelfFetchOrderFragment: BaseFragment(), View.OnClickListener {
         }
 
         NetWork.selfFetchGoodsByCode(req) {
-            onSuccess {
+            it.onSuccess {
                 // Only a data value of exactly true counts as success. False or null shows the
                 // server's message instead.
                 if (it?.data == true) {
@@ -169,11 +169,11 @@ class SelfFetchOrderFragment: BaseFragment(), View.OnClickListener {
             }
             // onFail covers a reply that reports failure. onError covers the request itself
             // failing.
-            onFail {
+            it.onFail {
                 hideLoading()
                 AppUtil.showToast(it?.result?.message)
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 hideLoading()
                 AppUtil.showNetWorkErrorToast()
             }

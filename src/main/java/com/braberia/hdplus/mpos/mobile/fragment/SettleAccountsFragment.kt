@@ -178,9 +178,7 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
     /**
      * Created on first access, so the scan callback and the views share one adapter instance.
      */
-    private val paymentAdapter: SettlementPaymentAdapter by lazy {
-        SettlementPaymentAdapter()
-    }
+    internal val paymentAdapter: SettlementPaymentAdapter by lazy(PaymentAdapterFactory)
     //应付金额
     //可支付金额
     /**
@@ -468,7 +466,7 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
             queryCashCouponListForPos()
         }
 
-        paymentAdapter.setData(salePaymentList)
+        paymentAdapter.setData(getSalePaymentList())
         saveBillsWithoutState()
         refreshShoppingCart()
         selectStaff = AppUtil.getDefaultStaff()
@@ -522,16 +520,16 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
                 // Available coupon lists are replaced with the selection page's results, not
                 // merged.
                 shoppingCartBean?.couponList?.clear()
-                shoppingCartBean?.couponList?.addAll(it.newPosCouponVOs)
+                shoppingCartBean?.couponList?.addAll(it.getNewPosCouponVOs())
                 cashCouponList.clear()
-                cashCouponList.addAll(it.newCashCouponList)
+                cashCouponList.addAll(it.getNewCashCouponList())
                 // Once a payment exists, only cash coupons are used, and each is written off as a
                 // payment. Ratio and goods coupons are ignored and the order is not repriced.
                 if (hasPaid()) {
                     // The write-off list is appended to, never cleared, so entries from earlier
                     // selections stay in it.
-                    cashCouponNeedWriteOffList.addAll(it.selectCashCouponList)
-                    cashCouponNeedWriteOffList.addAll(it.selectPaperCashCouponList)
+                    cashCouponNeedWriteOffList.addAll(it.getSelectCashCouponList())
+                    cashCouponNeedWriteOffList.addAll(it.getSelectPaperCashCouponList())
                     // Sort by amount, largest first, so that index 0 holds the biggest cash
                     // coupon.
                     cashCouponNeedWriteOffList.sortWith { o1, o2 ->
@@ -559,11 +557,11 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
                     onlinePay(couponPayInfo)
                 } else {
                     shoppingCartBean?.usedCouponList?.clear()
-                    shoppingCartBean?.usedCouponList?.addAll(it.selectRatioAndGoodsCouponList)
-                    shoppingCartBean?.usedCouponList?.addAll(it.selectPaperRatioGoodsCouponList)
+                    shoppingCartBean?.usedCouponList?.addAll(it.getSelectRatioAndGoodsCouponList())
+                    shoppingCartBean?.usedCouponList?.addAll(it.getSelectPaperRatioGoodsCouponList())
 
-                    cashCouponNeedWriteOffList.addAll(it.selectCashCouponList)
-                    cashCouponNeedWriteOffList.addAll(it.selectPaperCashCouponList)
+                    cashCouponNeedWriteOffList.addAll(it.getSelectCashCouponList())
+                    cashCouponNeedWriteOffList.addAll(it.getSelectPaperCashCouponList())
                     cashCouponNeedWriteOffList.sortWith { o1, o2 ->
                         when {
                             o2.amount.greaterThan(o1.amount) -> {
@@ -607,7 +605,7 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
                         try {
                             val couponBean = thirdCouponBean.deepClone() as? CouponBean
                             couponBean?.couponId = thirdCouponBean.couponIdList[j]
-                            couponBean?.thirdCoupon = 1
+                            couponBean?.isThirdCoupon = 1
                             couponBean?.let { clone -> shoppingCartBean?.usedCouponList?.add(clone) }
                         } catch (e: IOException) {
                             e.printStackTrace()
@@ -845,10 +843,10 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
         // without asking.
         if (AppUtil.isCheckMemberAmount()
             && shoppingCartBean?.computeMemberRight == true
-            && getPaymentAdapter().selectedPaymentBean!!.channelCode == PayModeEnum.WHY.value
+            && paymentAdapter.selectedPaymentBean!!.channelCode == PayModeEnum.WHY.value
             && shoppingCartBean?.memberBean?.authFundVO?.fundType == FundTypeEnum.FUND_ACCOUNT.value
         ) {
-            handlePaymentClick(getPaymentAdapter().selectedPaymentBean!!)
+            handlePaymentClick(paymentAdapter.selectedPaymentBean!!)
             return
         }
         // A free member who has not paid yet and picks another channel is asked to confirm losing
@@ -871,7 +869,7 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
                     })
             doubleConfirmDialog!!.setContent("只有会员余额支付才可享受会员价，是否继续？").setCancelBtn("继续支付").setOkBtn("返回").show()
         } else {
-            handlePaymentClick(getPaymentAdapter().selectedPaymentBean!!)
+            handlePaymentClick(paymentAdapter.selectedPaymentBean!!)
         }
     }
 
@@ -888,20 +886,20 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
             UIEventEnum.MEMBER_TO_NO_MEMBER_NOT_MEMBER_PAY.equalsCode(uiEvent) ||
             UIEventEnum.STORE_CARD_MEMBER_NO_MEMBER_RIGHT.equalsCode(uiEvent) ||
             UIEventEnum.CHANGE_MEMBER_BY_STORE_CARD_CANT_USE_MEMBER_RIGHT.equalsCode(uiEvent) ){
-            calTradeOrderBean.setComputeMemberRight(0)//禁用会员权益
+            calTradeOrderBean.computeMemberRight = 0//禁用会员权益
         }else if(uiEvent == UIEventEnum.SETTLE_ACCOUNT_SELECT_COUPON.value){
             // Selecting a coupon keeps the cart's current member-rights choice, so rights that
             // were switched off stay off.
-            calTradeOrderBean.setComputeMemberRight(if (shoppingCartBean?.computeMemberRight == true) 1 else 0)
+            calTradeOrderBean.computeMemberRight = if (shoppingCartBean?.computeMemberRight == true) 1 else 0
         }
         else
         {
-            calTradeOrderBean.setComputeMemberRight(1)//使用会员权益
+            calTradeOrderBean.computeMemberRight = 1//使用会员权益
         }
         NetWork.calTradeOrderWithMarketActivityIO(calTradeOrderBean){
-            onSuccess(CalTradeOrderSuccess(this@SettleAccountsFragment, uiEvent))
-            onFail(CalTradeOrderFail(this@SettleAccountsFragment, uiEvent))
-            onError(CalTradeOrderError(this@SettleAccountsFragment, uiEvent))
+            it.onSuccess(TradeOrderResultHandler(this@SettleAccountsFragment, uiEvent))
+            it.onFail(CalTradeOrderFail(this@SettleAccountsFragment, uiEvent))
+            it.onError(CalTradeOrderErrorHandler(this@SettleAccountsFragment, uiEvent))
         }
     }
     internal fun handlePaymentClick(paymentBean: PaymentBean){
@@ -939,13 +937,13 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
         // An empty detail list leaves the cart and the display untouched.
         if(tradeOrderBean.detailList.isNotValid()) return
         AppUtil.handleGoodsDetailListForCal(tradeOrderBean,shoppingCartBean!!.goodsDetailInfoList!!)
-        shoppingCartBean?.setDiscountAmount(tradeOrderBean.discountAmount)
-        shoppingCartBean?.setPayableAmount(tradeOrderBean.payableAmount)
-        shoppingCartBean?.setCouponAmount(tradeOrderBean.couponAmount)
-        shoppingCartBean?.setManualAmount(tradeOrderBean.manualAmount)
-        shoppingCartBean?.setTotalDiscountAmount(tradeOrderBean.totalDiscountAmount)
-        shoppingCartBean?.setActivityAmount(tradeOrderBean.activityAmount)
-        shoppingCartBean?.setMemberAmount(tradeOrderBean.memberAmount)
+        shoppingCartBean?.discountAmount = tradeOrderBean.discountAmount
+        shoppingCartBean?.payableAmount = tradeOrderBean.payableAmount
+        shoppingCartBean?.couponAmount = tradeOrderBean.couponAmount
+        shoppingCartBean?.manualAmount = tradeOrderBean.manualAmount
+        shoppingCartBean?.totalDiscountAmount = tradeOrderBean.totalDiscountAmount
+        shoppingCartBean?.activityAmount = tradeOrderBean.activityAmount
+        shoppingCartBean?.memberAmount = tradeOrderBean.memberAmount
         // The lists are cleared and then refilled, so they mirror the server result. A null list
         // in the result leaves them empty.
         shoppingCartBean?.activityIdList?.clear()
@@ -988,13 +986,13 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
                     // server's payable amount. Otherwise the payable amount stays unrounded and
                     // the round amount is 0.
                     if(couponAmount.lessThan(tradeOrderBean.payableAmount)){
-                        shoppingCartBean?.setPayableAmount(payableAmount)
-                        shoppingCartBean?.setRoundAmount(roundValue)
-                        shoppingCartBean?.setRoundMethod(AppStatics.sPosSettingsVO?.roundingMethod
+                        shoppingCartBean?.payableAmount = payableAmount
+                        shoppingCartBean?.roundAmount = roundValue
+                        shoppingCartBean?.roundMethod = (AppStatics.sPosSettingsVO?.roundingMethod
                             ?: RoundMethodEnum.ROUND_METHOD_1.value)
                     }
                     else{
-                        shoppingCartBean?.setRoundAmount("0")
+                        shoppingCartBean?.roundAmount = "0"
                     }
                 }
             }
@@ -1093,7 +1091,7 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
             }
             val payDetailInfo = PayDetailInfo().apply {
                 payChannelCode = PayModeEnum.COUPON.value
-                thirdCoupon = 1
+                isThirdCoupon = 1
             }
             // The running total is never reset in this method, so repeated calls keep adding to
             // what is shown.
@@ -1216,9 +1214,9 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
         val tradOrderBean = AppUtil.getTradeOrderBean(shoppingCartBean)
         showLoading()
         NetWork.addTradeOrder(tradOrderBean) {
-            onSuccess(TradeOrderSuccessCallback(this@SettleAccountsFragment, payDetailInfo))
-            onFail(TradeOrderFailCallback(this@SettleAccountsFragment))
-            onError(TradeOrderErrorCallback(this@SettleAccountsFragment, payDetailInfo))
+            it.onSuccess(AddTradeOrderSuccessHandler(this@SettleAccountsFragment, payDetailInfo))
+            it.onFail(AddTradeOrderFailureHandler(this@SettleAccountsFragment))
+            it.onError(AddTradeOrderNetworkErrorHandler(this@SettleAccountsFragment, payDetailInfo))
         }
     }
 
@@ -1312,11 +1310,11 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
         tradeOrderReq.point = detailInfo.point
         tradeOrderReq.recycleFund = detailInfo.recycleFund
 
-        NetWork.tradeOrderPayOnline(tradeOrderReq, PayOnlineCallback(detailInfo, this))
+        NetWork.tradeOrderPayOnline(tradeOrderReq, PayOnlineObserverAction(detailInfo, this))
     }
 
     //轮询查询支付明细，最多3次
-    internal fun getPayDetail(payDetailInfo: PayDetailInfo?) {
+    internal fun getPayDetail(payDetailInfo: PayDetailInfo) {
         // The holder starts empty and is shared with the observer.
         val disposable = Ref.ObjectRef<Disposable>()
         // This ticks at 0, 3 and 6 seconds, then completes. It also stops if the view is
@@ -1428,8 +1426,8 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
         // With a null orderId no request is sent and the disposable is left untouched.
         if (orderId != null) {
             NetWork.getPayResult(orderId) {
-                onSuccess(PayResultSuccessHandler(this@SettleAccountsFragment, disposable))
-                onFail(PayResultFailCallback)
+                it.onSuccess(PayResultLambda(this@SettleAccountsFragment, disposable))
+                it.onFail(PayResultErrorLambda)
             }
         }
 
@@ -1447,14 +1445,14 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
         req.equipmentId = AppStatics.sLoginInfoBean?.equipmentId
         req.cashierId = AppStatics.sLoginInfoBean?.userId
 
-        NetWork.couponWriteOff(req, CouponWriteOffCallback(payDetailInfo, this))
+        NetWork.couponWriteOff(req, CouponWriteOffObserverSetup(payDetailInfo, this))
     }
 
     //获取抵用券明细
     internal fun queryCashCouponListForPos() {
         val orderBean: TradeOrderBean = AppUtil.getTradeOrderBean(shoppingCartBean)
         NetWork.queryCashCouponListForPos(orderBean) {
-            onSuccess(CashCouponListCallback(this@SettleAccountsFragment))
+            it.onSuccess(CashCouponListCallback(this@SettleAccountsFragment))
         }
     }
 
@@ -1795,13 +1793,13 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
         shoppingCartBean?.thirdCouponSelectList = arrayListOf()
         val usedCouponList = shoppingCartBean!!.usedCouponList
         val newCouponList = arrayListOf<CouponBean>()
-        val couponIdList = arrayListOf<String>()
+        val couponIdList = arrayListOf<String?>()
         if (usedCouponList.isValid()) {
             usedCouponList!!.forEach {
                 // Third-party coupons are dropped from usedCouponList and their ids are collected
                 // so their amounts can be removed from couponAmountMap. All other coupons are
                 // kept.
-                if (it.isThirdCoupon() == 1) {
+                if (it.isThirdCoupon == 1) {
                     couponIdList.add(it.couponId)
                 } else {
                     newCouponList.add(it)
@@ -1822,7 +1820,7 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
      * 根据flowCode查询orderId
      */
     fun getOrderIdByFlowCode(flowCode: String, payDetailInfo: PayDetailInfo) {
-        var disposable: Disposable? = null
+        val disposable = Ref.ObjectRef<Disposable>()
         // Emits at 0, 3 and 6 seconds and then completes. Binding to DESTROY_VIEW stops the ticks
         // once the view is gone.
         Observable.interval(0, 3, TimeUnit.SECONDS)
@@ -1830,20 +1828,7 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindUntilEvent<Long>(FragmentEvent.DESTROY_VIEW))
-            .subscribe(object : Observer<Long> {
-                override fun onSubscribe(d: Disposable) {
-                    disposable = d
-                }
-
-                override fun onNext(t: Long) {
-                }
-
-                override fun onError(e: Throwable) {
-                }
-
-                override fun onComplete() {
-                }
-            })
+            .subscribe(OrderIdByFlowCodeObserver(disposable, this, flowCode, payDetailInfo))
     }
 
     /*
@@ -1893,39 +1878,7 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
             ) {
                 DoubleConfirmDialog(
                     requireContext(),
-                    object : DoubleConfirmDialog.OnConfirmListener {
-                        override fun onConfirm() {
-                            // This variable is captured by the listener, so the PayDetailInfo
-                            // built below carries 1 only once the user confirms recycling.
-                            backFundNo = 1
-                            if (shoppingCartBean?.memberBean?.authFundVO?.md5Password.isValid() && needCheckPassword) {
-                                showSDMemberPasswordDialog {
-                                    onlinePay(
-                                        PayDetailInfo(
-                                            PayModeEnum.CARD.value,
-                                            PayModeEnum.CARD.desc,
-                                            1,
-                                            vPaidAmount,
-                                            shoppingCartBean?.memberBean?.fundNo,
-                                            it,
-                                            backFundNo
-                                        )
-                                    )
-                                }
-                            } else {
-                                onlinePay(
-                                    PayDetailInfo(
-                                        PayModeEnum.CARD.value,
-                                        PayModeEnum.CARD.desc,
-                                        1,
-                                        vPaidAmount,
-                                        shoppingCartBean?.memberBean?.authFundVO?.fundNo,
-                                        backFundNo
-                                    )
-                                )
-                            }
-                        }
-                    }
+                    MemberPayConfirmListener(Ref.IntRef(), this, needCheckPassword, vPaidAmount)
                 ).setContent("付款后卡内余额不足${authFundVO.backThreshold!!}元\n是否确定回收？").show()
                 // Return here so that in the recycle case payment happens only from the confirm
                 // callback and is never sent twice.
@@ -2007,15 +1960,9 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
         // The loading indicator is hidden on success, failure and error alike, so it never stays
         // on screen.
         NetWork.getPointSetting {
-            onSuccess {
-                hideLoading()
-            }
-            onFail {
-                hideLoading()
-            }
-            onError { _, _ ->
-                hideLoading()
-            }
+            it.onSuccess(PointSettingLambda(this@SettleAccountsFragment))
+            it.onFail(PointSettingErrorLambda(this@SettleAccountsFragment))
+            it.onError(PointSettingFailureLambda(this@SettleAccountsFragment))
         }
     }
 
@@ -2031,15 +1978,9 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
         // amount.
         calTradeOrderBean.payableAmount = unPayAmount
         NetWork.calMaxPoint(calTradeOrderBean) {
-            onSuccess {
-                hideLoading()
-            }
-            onFail {
-                hideLoading()
-            }
-            onError { _, _ ->
-                hideLoading()
-            }
+            it.onSuccess(CalMaxPointSuccessHandler(this@SettleAccountsFragment))
+            it.onFail(CalMaxPointFailureHandler(this@SettleAccountsFragment))
+            it.onError(CalMaxPointNetworkErrorHandler(this@SettleAccountsFragment))
         }
     }
 
@@ -2137,7 +2078,7 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
                 // the success callback.
                 if (currentCard?.fundType == FundTypeEnum.FUND_ACCOUNT.value) {
                     NetWork.getMemberUser(currentCard?.fundNo!!) {
-                        onSuccess {
+                        it.onSuccess {
                             onlinePay(
                                 PayDetailInfo(
                                     PayModeEnum.CARD.value, PayModeEnum.CARD.desc,
@@ -2147,8 +2088,8 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
                         }
                     }
                 } else {
-                    // Set to 1 only when the cashier agrees to recycle the card. It is passed
-                    // along with the card payment.
+                    // Stays 0 here; CardPayConfirmListener sends 1 when the cashier agrees to
+                    // recycle the card.
                     var backAmount: Int = 0
                     // Recycle is offered when the card allows it and the balance left after paying
                     // is under backThreshold. For example, 50 - 45 = 5, which is under a threshold
@@ -2157,21 +2098,8 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
                         lessThan(sub(currentCardRemainAmount, unPayAmount), currentCard?.backThreshold)
                     ) {
                         doubleConfirmDialog?.dismiss()
-                        DoubleConfirmDialog(requireContext(), object : DoubleConfirmDialog.OnConfirmListener {
-                            override fun onConfirmOk() {
-                                // 确认回收卡
-                                backAmount = 1
-                                onlinePay(
-                                    PayDetailInfo(
-                                        PayModeEnum.CARD.value, PayModeEnum.CARD.desc,
-                                        1, unPayAmount, currentCard?.fundNo, backAmount
-                                    )
-                                )
-                            }
-
-                            override fun onConfirmCancel() {
-                            }
-                        }).setContent("付款后卡内余额不足" + currentCard?.backThreshold + "元\n是否确定回收？")
+                        DoubleConfirmDialog(requireContext(), CardPayConfirmListener(Ref.IntRef(), this))
+                            .setContent("付款后卡内余额不足" + currentCard?.backThreshold + "元\n是否确定回收？")
                             .show()
                     } else {
                         onlinePay(
@@ -2226,8 +2154,8 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
         // needs a selected payment channel.
         onPaySuccess(
             PayDetailInfo(
-                getPaymentAdapter().getSelectedPaymentBean()!!.channelCode,
-                getPaymentAdapter().getSelectedPaymentBean()!!.channelName, unPayAmount
+                paymentAdapter.selectedPaymentBean!!.channelCode,
+                paymentAdapter.selectedPaymentBean!!.channelName, unPayAmount
             )
         )
     }
@@ -2272,10 +2200,10 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
     private fun insertModifyWholeTradeAmountOperation(prePrice: String, afterPrice: String) {
         val operationRecord =
             OperationRecord.buildOperationRecordWithBasicInfo(OperationTypeEnum.MODIFY_WHOLE_TRADE_AMOUNT.value)
-        val skuNameList: MutableList<String?> =
-            ArrayList<String?>()
-        val skuIdList: MutableList<String?> =
-            ArrayList<String?>()
+        val skuNameList: MutableList<String> =
+            ArrayList<String>()
+        val skuIdList: MutableList<String> =
+            ArrayList<String>()
         // Name and id lists are filled in the same loop, so index i refers to the same cart line
         // in both; both stay empty when the cart has no goods.
         if (isValid(shoppingCartBean?.goodsDetailInfoList)) {
@@ -2295,7 +2223,7 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
         // The operation list is created on first use so earlier records are kept and appended to.
         if (shoppingCartBean?.operationList == null) {
             shoppingCartBean?.operationList =
-                ArrayList<OperationRecord?>()
+                ArrayList<OperationRecord>()
         }
         shoppingCartBean?.operationList?.add(operationRecord)
     }

@@ -106,7 +106,7 @@ class StaffSelectFragment : BaseFragment(), View.OnClickListener {
 
         staffRv.layoutManager = LinearLayoutManager(requireContext())
         staffRv.adapter = staffAdapter.setOnClickListener {
-            val enterPage = getEnterPage()
+            val enterPage = this.enterPage
             // The selection is posted under the bus key for the page that opened this screen. Any
             // other entry page posts nothing but still closes.
             if (enterPage == PageEnum.SETTLE_ACCOUNTS.value) {
@@ -189,7 +189,7 @@ class StaffSelectFragment : BaseFragment(), View.OnClickListener {
         // Only staff with status 1 are requested.
         queryReq.statusSet = listOf(1)
         NetWork.queryStaff(queryReq) {
-            onSuccess {
+            it.onSuccess {
                 if (it?.data?.dataList != null) {
                     val nowList = it.data!!.dataList!!
                     val total = it.data?.total ?: 0
@@ -200,7 +200,7 @@ class StaffSelectFragment : BaseFragment(), View.OnClickListener {
                         if (nowList.size == 1) {
                             staffAdapter.selectStaff = nowList[0]
                         }
-                        staffAdapter.data = nowList
+                        staffAdapter.setData(nowList)
                         // maxPageNum is the zero-based index of the last page. With pageSize 50, a
                         // total of 120 gives 2 (pages 0 to 2), a total of 100 gives 1, and a total
                         // of 0 gives -1, so no further page is requested.

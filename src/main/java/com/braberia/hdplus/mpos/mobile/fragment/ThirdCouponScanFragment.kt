@@ -61,7 +61,7 @@ class ThirdCouponScanFragment : BaseFragment(), View.OnClickListener {
         couponSourceRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         couponSourceRv.adapter = couponSourceAdapter
         val couponSourceList = mutableListOf<ThirdCouponSourceBean>()
-        AppStatics.getBizSourceSet()?.forEach {
+        AppStatics.bizSourceSet?.forEach {
             when (it) {
                 BizSourceEnum.DOUYIN.value -> {
                     couponSourceList.add(ThirdCouponSourceBean(CouponSourceTypeEnum.DOUYIN.value, R.string.tiktok, "抖音"))
@@ -82,7 +82,7 @@ class ThirdCouponScanFragment : BaseFragment(), View.OnClickListener {
         if (couponSourceList.isValid()) {
             couponSourceAdapter.selectCouponSource = couponSourceList[0]
         }
-        couponSourceAdapter.data = couponSourceList
+        couponSourceAdapter.setData(couponSourceList)
     }
 
     private fun bindListener() {
@@ -227,7 +227,7 @@ class ThirdCouponScanFragment : BaseFragment(), View.OnClickListener {
                     thirdCouponCode = code
                 }
                 NetWork.distributeCouponByThirdCouponCode(req) {
-                    onSuccess {
+                    it.onSuccess {
                         Log.e("yk", "distributeCouponByThirdCouponCode onSuccess")
                         isSearching = false
                         val data = it?.data
@@ -287,7 +287,7 @@ class ThirdCouponScanFragment : BaseFragment(), View.OnClickListener {
                             remoteView?.resumeContinuouslyScan()
                         }, 1000)
                     }
-                    onFail {
+                    it.onFail {
                         Log.e("yk", "distributeCouponByThirdCouponCode onFail")
                         AppUtil.showToast("查券失败，请检查券号")
                         isSearching = false
@@ -295,7 +295,7 @@ class ThirdCouponScanFragment : BaseFragment(), View.OnClickListener {
                             remoteView?.resumeContinuouslyScan()
                         }, 1000)
                     }
-                    onError { _, _ ->
+                    it.onError { _, _ ->
                         Log.e("yk", "distributeCouponByThirdCouponCode onFail")
                         AppUtil.showToast("查券失败，请检查券号")
                         isSearching = false
@@ -326,7 +326,7 @@ class ThirdCouponScanFragment : BaseFragment(), View.OnClickListener {
         // Self-fetch orders are looked up with the current tenantId; a null result shows the
         // server message instead of opening the order.
         NetWork.getSelfFetchOrderByCode(req) {
-            onSuccess {
+            it.onSuccess {
                 hideLoading()
                 val data = it?.data
                 if (data != null) {
@@ -338,14 +338,14 @@ class ThirdCouponScanFragment : BaseFragment(), View.OnClickListener {
                     remoteView?.resumeContinuouslyScan()
                 }, 1000)
             }
-            onFail {
+            it.onFail {
                 hideLoading()
                 AppUtil.showToast(it?.result?.message)
                 AppStatics.runOnMainThreadDelay({
                     remoteView?.resumeContinuouslyScan()
                 }, 1000)
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 hideLoading()
                 AppUtil.showNetWorkErrorToast()
                 AppStatics.runOnMainThreadDelay({

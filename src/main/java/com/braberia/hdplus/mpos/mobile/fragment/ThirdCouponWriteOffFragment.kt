@@ -128,9 +128,9 @@ class ThirdCouponWriteOffFragment : BaseFragment(), View.OnClickListener {
         // Runs after the adapter is attached so the initial list is shown.
         refreshWriteOffNum()
 
-        if (getEnterPage() == PageEnum.MENU.value) {
+        if (enterPage == PageEnum.MENU.value) {
             confirmTv.text = "确认核销"
-        } else if (getEnterPage() == PageEnum.SETTLE_ACCOUNTS.value) {
+        } else if (enterPage == PageEnum.SETTLE_ACCOUNTS.value) {
             confirmTv.text = "确认添加"
         }
     }
@@ -159,7 +159,7 @@ class ThirdCouponWriteOffFragment : BaseFragment(), View.OnClickListener {
                 CLog.e("平台券核销 点击核销")
                 // From the menu the coupon is written off on the server; from checkout it is only
                 // handed back to the caller.
-                if (getEnterPage() == PageEnum.MENU.value) {
+                if (enterPage == PageEnum.MENU.value) {
                     //只能核销指定商品的券
                     if (couponBean?.couponRuleVO?.goodsContentList.isNotValid()) {
                         AppUtil.showToast("只能核销指定商品的券")
@@ -174,7 +174,7 @@ class ThirdCouponWriteOffFragment : BaseFragment(), View.OnClickListener {
                     writeOffThirdCoupon()
                 }
 
-                if (getEnterPage() == PageEnum.SETTLE_ACCOUNTS.value) {
+                if (enterPage == PageEnum.SETTLE_ACCOUNTS.value) {
                     DoubleConfirmDialog(requireContext(), object : DoubleConfirmDialog.OnConfirmListener {
                         override fun onConfirmOk() {
                             // The posted couponBean carries the count chosen on this screen.
@@ -286,7 +286,7 @@ class ThirdCouponWriteOffFragment : BaseFragment(), View.OnClickListener {
         }
         req.tenantId = AppStatics.sLoginInfoBean?.tenantId
         NetWork.writeOffThirdCoupon(req) {
-            onSuccess { booleanResult ->
+            it.onSuccess { booleanResult ->
                 hideLoading()
                 // Only an explicit true counts as success; false or a missing value shows the
                 // server message.
@@ -306,12 +306,12 @@ class ThirdCouponWriteOffFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            onFail { booleanResult ->
+            it.onFail { booleanResult ->
                 hideLoading()
                 AppUtil.showToast(booleanResult?.result?.message)
             }
 
-            onError { _, _ ->
+            it.onError { _, _ ->
                 hideLoading()
                 AppUtil.showNetWorkErrorToast()
             }

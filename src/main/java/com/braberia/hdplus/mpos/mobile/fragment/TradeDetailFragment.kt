@@ -213,7 +213,7 @@ class TradeDetailFragment : BaseFragment(), View.OnClickListener {
         reverseSaleReq!!.cashierId = AppStatics.sLoginInfoBean?.userId
         reverseSaleReq!!.equipmentId = AppStatics.sLoginInfoBean?.equipmentId
         NetWork.getTradeOrder(reverseSaleReq!!) {
-            onSuccess {
+            it.onSuccess {
                 // A response without data is ignored silently: no dialog and no message.
                 val tradeOrderBean = it?.data?: return@onSuccess
                 if (tradeOrderBean.isRefunded == 1) {
@@ -234,7 +234,7 @@ class TradeDetailFragment : BaseFragment(), View.OnClickListener {
             val req = RefundOrderReq.QueryReq()
             req.flowCode = receiptBean?.flowCode
             NetWork.getRefundOrderByFlowCode(req) {
-                onSuccess {
+                it.onSuccess {
                     val vo = it?.data ?: return@onSuccess
                     var needRetry = false
                     var errMsg = ""
@@ -276,7 +276,7 @@ class TradeDetailFragment : BaseFragment(), View.OnClickListener {
             // The trade order is fetched fresh so that an order already refunded elsewhere is
             // caught before the refund screen opens.
             NetWork.getTradeOrder(reverseSaleReq!!) {
-                onSuccess {
+                it.onSuccess {
                     val tradeOrderBean = it?.data?: return@onSuccess
                     if (tradeOrderBean.isRefunded == 1) {
                         AppUtil.showToast("该订单已退款")
@@ -305,7 +305,7 @@ class TradeDetailFragment : BaseFragment(), View.OnClickListener {
         // Each call refunds one detail only. Success with a PAID result marks that detail PAID in
         // the local list, so the next pass skips it.
         NetWork.refundPayOrderDetailRetryRefund(req) {
-            onSuccess {
+            it.onSuccess {
                 // Only a PAID result counts as success. Any other value, including null, shows a
                 // failure and stops.
                 val flag = it?.data == PayStatusEnum.PAID.value
@@ -339,7 +339,7 @@ class TradeDetailFragment : BaseFragment(), View.OnClickListener {
                             e.printStackTrace()
                         }
 
-                        LiveDataBus.get().with("PAGE_HISTORY_RECEIPT_ACTION_REFRESH")
+                        LiveDataBus.get().with("PAGE_HISTORY_RECEIPT_ACTION_REFRESH").postValue(null)
                         hideLoading()
                         activity?.finish()
                     } else {
@@ -354,11 +354,11 @@ class TradeDetailFragment : BaseFragment(), View.OnClickListener {
                     hideLoading()
                 }
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
                 hideLoading()
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
                 hideLoading()
             }
@@ -380,7 +380,7 @@ class TradeDetailFragment : BaseFragment(), View.OnClickListener {
         req.detailId = detailId
 
         NetWork.refundPayOrderDetailByCash(req) {
-            onSuccess {
+            it.onSuccess {
                 val flag = it?.data == PayStatusEnum.PAID.value
                 // The local detail is rewritten to the cash channel as well as PAID, so the stored
                 // refund order below records cash for it.
@@ -426,7 +426,7 @@ class TradeDetailFragment : BaseFragment(), View.OnClickListener {
                             e.printStackTrace()
                         }
 
-                        LiveDataBus.get().with("PAGE_HISTORY_RECEIPT_ACTION_REFRESH")
+                        LiveDataBus.get().with("PAGE_HISTORY_RECEIPT_ACTION_REFRESH").postValue(null)
                         activity?.finish()
 
                         hideLoading()
@@ -438,11 +438,11 @@ class TradeDetailFragment : BaseFragment(), View.OnClickListener {
                     AppUtil.showToast("退款失败")
                 }
             }
-            onFail {
+            it.onFail {
                 AppUtil.showToast(it?.result?.message)
                 hideLoading()
             }
-            onError { _, _ ->
+            it.onError { _, _ ->
                 AppUtil.showToast("网络异常，请检查网络")
                 hideLoading()
             }

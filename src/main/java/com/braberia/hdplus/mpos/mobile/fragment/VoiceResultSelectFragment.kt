@@ -173,7 +173,7 @@ class VoiceResultSelectFragment: BaseFragment(), View.OnClickListener {
         totalGoodsList.addAll(AppUtil.getTotalValidGoodsCacheInMainThread())
         goodsRv.layoutManager = LinearLayoutManager(requireContext())
         goodsRv.adapter = goodsAdapter
-        goodsAdapter.setWithMemberPrice(false)
+        goodsAdapter.withMemberPrice = false
         goodsAdapter.setOnPlusClickListener { item ->
                 onSkuClick(item, 0)
             }

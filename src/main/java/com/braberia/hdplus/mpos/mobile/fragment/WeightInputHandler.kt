@@ -26,14 +26,14 @@ internal class WeightInputHandler(
         if (config.isShowCodelessDialog) {
             fragment.showCodelessDialog(
                 goodsBean = goodsBean,
-                position = position,
-                cartAddConfig = config
+                skuIndex = position,
+                config = config
             )
         } else {
             fragment.addGoodsCar(
                 goodsBean = goodsBean,
-                position = position,
-                cartAddConfig = config
+                skuIndex = position,
+                config = config
             )
         }
     }

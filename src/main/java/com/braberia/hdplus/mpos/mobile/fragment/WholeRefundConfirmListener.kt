@@ -10,9 +10,9 @@ import com.braberia.hdplus.mpos.mobile.dialog.DoubleConfirmDialog
 class WholeRefundConfirmListener: DoubleConfirmDialog.OnConfirmListener {
 
     private val fragment: ReceiptRefundFragment
-    private val entity: NewBaseEntity<RefundOrderVO?>?
+    private val entity: NewBaseEntity<out RefundOrderVO?>?
 
-    constructor(fragment: ReceiptRefundFragment, entity: NewBaseEntity<RefundOrderVO?>?) {
+    constructor(fragment: ReceiptRefundFragment, entity: NewBaseEntity<out RefundOrderVO?>?) {
         this.fragment = fragment
         this.entity = entity
     }

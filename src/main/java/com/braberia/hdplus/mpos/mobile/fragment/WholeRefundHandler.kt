@@ -7,8 +7,9 @@ import com.braberia.hdplus.mpos.mobile.dialog.DoubleConfirmDialog
 import com.braberia.hdplus.mpos.mobile.enums.PayStatusEnum
 
 internal class WholeRefundHandler(val fragment: ReceiptRefundFragment) :
-    Function1<NewBaseEntity<RefundOrderVO?>?, Unit> {
-    override fun invoke(entity: NewBaseEntity<RefundOrderVO?>?) {
+    Function1<NewBaseEntity<out RefundOrderVO?>?, Unit> {
+    override fun invoke(entity: NewBaseEntity<out RefundOrderVO?>?) {
+        fragment.hideLoading()
         // Success needs every detail to be PAID. A null or empty list counts as success.
         var isSuccess = true
         // Only the last unpaid detail's outerMsg is kept. A null outerMsg shows as the text

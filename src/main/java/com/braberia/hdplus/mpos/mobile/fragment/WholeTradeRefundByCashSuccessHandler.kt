@@ -6,6 +6,7 @@ import com.braberia.hdplus.mpos.mobile.enums.PosRefundTypeEnum
 
 internal class WholeTradeRefundByCashSuccessHandler(private val fragment: ReceiptRefundFragment) : (NewBaseEntity<Boolean>?) -> Unit {
     override fun invoke(it: NewBaseEntity<Boolean>?) {
+        fragment.hideLoading()
         AppUtil.showToast("退款成功")
         // Order matters: save the refund bill, clear sale data, then fetch flow and print.
         fragment.saveRefundBackBill(null)

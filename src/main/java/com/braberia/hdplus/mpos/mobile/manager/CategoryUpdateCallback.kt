@@ -10,8 +10,8 @@ import com.braberia.hdplus.mpos.mobile.bean.res.GoodsCategoryBean
 internal class CategoryUpdateCallback(
     private val lastSyncTime: Long?,
     private val currentTimeMillis: Long
-) : (NewBaseObserver<MutableList<GoodsCategoryBean>>) -> Unit {
-    override fun invoke(ob: NewBaseObserver<MutableList<GoodsCategoryBean>>) {
+) : (NewBaseObserver<List<GoodsCategoryBean>>) -> Unit {
+    override fun invoke(ob: NewBaseObserver<List<GoodsCategoryBean>>) {
         ob.onSuccess {
             // A null lastSyncTime is passed as true, so a sync with no earlier timestamp is
             // flagged to updateGoodsCategory.

@@ -19,9 +19,9 @@ internal suspend fun loadPointSettingCoroutine(callback: (PointSettingVO?) -> Un
     val resp: NewBaseEntity<PointSettingVO>? = try {
         suspendCoroutine { cont ->
             NetWork.getPointSetting {
-                onSuccess { cont.resume(it) }
-                onFail { cont.resume(null) }
-                onError { _, _ -> cont.resume(null) }
+                it.onSuccess { entity -> cont.resume(entity) }
+                it.onFail { cont.resume(null) }
+                it.onError { _, _ -> cont.resume(null) }
             }
         }
     } catch (e: Exception) {

@@ -12,8 +12,8 @@ import com.braberia.hdplus.mpos.mobile.db.AppDatabase
  */
 internal class MemberTradeOrderOfflineUploadCallback(
     private val memberTradeOrderReqList: MutableList<MemberTradeOrderBean>
-) : (NewBaseObserver<MutableList<Boolean>>) -> Unit {
-    override fun invoke(ob: NewBaseObserver<MutableList<Boolean>>) {
+) : (NewBaseObserver<List<Boolean>>) -> Unit {
+    override fun invoke(ob: NewBaseObserver<List<Boolean>>) {
         ob.onSuccess {
             it?.data?.apply {
                 // An invalid reply, or one whose length differs from the request, marks nothing,

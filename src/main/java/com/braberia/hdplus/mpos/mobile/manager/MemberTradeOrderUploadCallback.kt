@@ -12,8 +12,8 @@ import com.braberia.hdplus.mpos.mobile.db.AppDatabase
  */
 internal class MemberTradeOrderUploadCallback(
     private val memberTradeOrderReqList: MutableList<MemberTradeOrderBean>
-) : (NewBaseObserver<MutableList<Boolean>>) -> Unit {
-    override fun invoke(ob: NewBaseObserver<MutableList<Boolean>>) {
+) : (NewBaseObserver<List<Boolean>>) -> Unit {
+    override fun invoke(ob: NewBaseObserver<List<Boolean>>) {
         ob.onSuccess {
             it?.data?.apply {
                 // Skips marking when the reply is invalid or its length differs from the request.

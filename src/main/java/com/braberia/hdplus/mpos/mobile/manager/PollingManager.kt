@@ -40,11 +40,11 @@ object PollingManager {
 
     //商品列表
     @JvmStatic
-    private val goodsList: MutableList<GoodsBean> = mutableListOf()
+    internal val goodsList: MutableList<GoodsBean> = mutableListOf()
 
     //所有SKU列表
     @JvmStatic
-    private val skuPosVOList: MutableList<SkuPosVO> = mutableListOf()
+    internal val skuPosVOList: MutableList<SkuPosVO> = mutableListOf()
 
     /**
      * 上传离线订单
@@ -83,9 +83,11 @@ object PollingManager {
                         tradeOrderPosReq.roundMethod = tradeOrderBillsInfo.roundMethod
                     }
 
-                    tradeOrderPosReq.activityIdList = tradeOrderBillsInfo.activityIdList
+                    @Suppress("UNCHECKED_CAST")
+                    tradeOrderPosReq.activityIdList = tradeOrderBillsInfo.activityIdList as List<String>?
                     tradeOrderPosReq.couponAmount = tradeOrderBillsInfo.couponAmount
-                    tradeOrderPosReq.couponAmountMap = tradeOrderBillsInfo.couponAmountMap
+                    @Suppress("UNCHECKED_CAST")
+                    tradeOrderPosReq.couponAmountMap = tradeOrderBillsInfo.couponAmountMap as Map<String, String>?
                     tradeOrderPosReq.tradeTime = tradeOrderBillsInfo.tradeTime
                     tradeOrderPosReq.cashierTime = tradeOrderBillsInfo.cashierTime
                     // salesId is set only when the staff id passes isValid(); otherwise the
@@ -148,7 +150,7 @@ object PollingManager {
                         theItem.memberRightRuleId = itemBean.memberRightRuleId
 
                         theItem.itemPackageCode = itemBean.itemPackageCode
-                        theItem.cater = if (itemBean.manageType == ManageTypeEnum.CATER.value) 1 else 0
+                        theItem.isCater = if (itemBean.manageType == ManageTypeEnum.CATER.value) 1 else 0
                         // The top-level line passes the item quantity with a fixed multiplier of
                         // "1"; combo lines pass actualNum and the item quantity instead. Both use
                         // the same include flags taken from the outer item.
@@ -188,7 +190,7 @@ object PollingManager {
                                             comboDetailReq.srcAmount = srcTasteAmount.add(sellItemAmount)
                                             comboDetailReq.discountAmount = theGroup.discountAmount ?: "0"
                                             comboDetailReq.roundAmount = theGroup.roundAmount ?: "0"
-                                            comboDetailReq.cater = if (theGroup.manageType != null && ManageTypeEnum.CATER.value == theGroup.manageType) 1 else 0
+                                            comboDetailReq.isCater = if (theGroup.manageType != null && ManageTypeEnum.CATER.value == theGroup.manageType) 1 else 0
                                             // The taste list for a combo choice is scaled by both
                                             // actualNum and the outer item quantity, matching num
                                             // above.
@@ -208,12 +210,12 @@ object PollingManager {
                         // The weight-confirm, inventory and extra-buy fields are sent only by
                         // uploadOfflineTradeOrder; the offline-pay update leaves them at their
                         // defaults.
-                        theItem.weightConfirm = itemBean.isWeightConfirm
+                        theItem.isWeightConfirm = itemBean.isWeightConfirm
                         theItem.invMeasureType = itemBean.invMeasureType
                         theItem.invMeasureUnitId = itemBean.invMeasureUnitId
                         theItem.invNum = itemBean.invNum
                         theItem.invTransferVal = itemBean.invTransferVal
-                        theItem.extraBuy = itemBean.isExtraBuy
+                        theItem.isExtraBuy = itemBean.isExtraBuy
                         itemList.add(theItem)
                     }
                     tradeOrderPosReq.tradeOrderDetailList = itemList
@@ -235,7 +237,7 @@ object PollingManager {
 
             // The callback receives the built request list, while the update and refund paths hand
             // their callbacks the original local lists.
-            NetWork.uploadOfflineTradeOrderIO(list, uploadOfflineTradeOrderCallback(list))
+            NetWork.uploadOfflineTradeOrderIO(list, UploadOfflineTradeOrderCallback(list))
         }
     }
 
@@ -252,7 +254,7 @@ object PollingManager {
         // The timestamp is read before the request goes out and is handed to the callback together
         // with the sync time sent.
         val requestTime = System.currentTimeMillis()
-        NetWork.queryPureTreeCategory(req, updateGoodsCategoryCallback(lastSyncTime, requestTime))
+        NetWork.queryPureTreeCategory(req, CategoryUpdateCallback(lastSyncTime, requestTime))
     }
 
     /**
@@ -288,9 +290,11 @@ object PollingManager {
                 tradeOrderPosReq.roundMethod = tradeOrderBillsInfo.roundMethod
             }
 
-            tradeOrderPosReq.activityIdList = tradeOrderBillsInfo.activityIdList
+            @Suppress("UNCHECKED_CAST")
+                    tradeOrderPosReq.activityIdList = tradeOrderBillsInfo.activityIdList as List<String>?
             tradeOrderPosReq.couponAmount = tradeOrderBillsInfo.couponAmount
-            tradeOrderPosReq.couponAmountMap = tradeOrderBillsInfo.couponAmountMap
+            @Suppress("UNCHECKED_CAST")
+                    tradeOrderPosReq.couponAmountMap = tradeOrderBillsInfo.couponAmountMap as Map<String, String>?
             tradeOrderPosReq.tradeTime = tradeOrderBillsInfo.tradeTime
             tradeOrderPosReq.cashierTime = tradeOrderBillsInfo.cashierTime
             if (tradeOrderBillsInfo.staffVO?.id.isValid()) {
@@ -344,7 +348,7 @@ object PollingManager {
                 theItem.memberRightRuleId = itemBean.memberRightRuleId
 
                 theItem.itemPackageCode = itemBean.itemPackageCode
-                theItem.cater = if (itemBean.manageType == ManageTypeEnum.CATER.value) 1 else 0
+                theItem.isCater = if (itemBean.manageType == ManageTypeEnum.CATER.value) 1 else 0
                 theItem.tasteDetailReqList = AppUtil.convertItemTasteVOList2TasteDetailReqList(itemBean.itemTasteVOList, itemBean.quantity, "1", itemBean.includeKouWei == 1, itemBean.includeJiaLiao == 1)
                 if (itemBean.manageType == ManageTypeEnum.Combo.value) {
                     val comboDetailList = mutableListOf<TradeComboDetailReq>()
@@ -368,7 +372,7 @@ object PollingManager {
                                     val sellItemAmount = formatNum(mul(mul(theGroup.price, theGroup.actualNum), itemBean.quantity))
                                     comboDetailReq.itemAmount = srcItemAmount
                                     comboDetailReq.srcAmount = srcTasteAmount.add(sellItemAmount)
-                                    comboDetailReq.cater = if (theGroup.manageType != null && ManageTypeEnum.CATER.value == theGroup.manageType) 1 else 0
+                                    comboDetailReq.isCater = if (theGroup.manageType != null && ManageTypeEnum.CATER.value == theGroup.manageType) 1 else 0
                                     comboDetailReq.discountAmount = theGroup.discountAmount ?: "0"
                                     comboDetailReq.roundAmount = theGroup.roundAmount ?: "0"
                                     comboDetailReq.tasteDetailReqList = AppUtil.convertItemTasteVOList2TasteDetailReqList(theGroup.itemTasteVOList, theGroup.actualNum, itemBean.quantity, itemBean.includeKouWei == 1, itemBean.includeJiaLiao == 1)
@@ -410,7 +414,7 @@ object PollingManager {
 
         }
         // The callback gets the original BillsInfo list rather than the requests built from it.
-        NetWork.updateTradeOrderForOfflinePayIO(list, updateTradeOrderForOfflinePayCallback(billsInfoList))
+        NetWork.updateTradeOrderForOfflinePayIO(list, TradeOrderOfflineUploadCallback(billsInfoList!!))
 
     }
 
@@ -479,17 +483,17 @@ object PollingManager {
                         theRefundItem.priceRuleDTO = itemBean.priceRuleDTO
                         theRefundItem.memberRightId = itemBean.memberRightId
                         theRefundItem.itemPackageCode = itemBean.itemPackageCode
-                        theRefundItem.cater = if (itemBean.manageType == ManageTypeEnum.CATER.value) 1 else 0
+                        theRefundItem.isCater = if (itemBean.manageType == ManageTypeEnum.CATER.value) 1 else 0
                         // Taste is always sent as 0 on refunds; combo is 1 only for Combo manage
                         // type.
-                        theRefundItem.taste = 0
+                        theRefundItem.isTaste = 0
                         if (itemBean.manageType == ManageTypeEnum.Combo.value) {
-                            theRefundItem.combo = 1
+                            theRefundItem.isCombo = 1
                         } else {
-                            theRefundItem.combo = 0
+                            theRefundItem.isCombo = 0
                         }
 
-                        theRefundItem.weightConfirm = itemBean.isWeightConfirm
+                        theRefundItem.isWeightConfirm = itemBean.isWeightConfirm
                         theRefundItem.invMeasureType = itemBean.invMeasureType
                         theRefundItem.invMeasureUnitId = itemBean.invMeasureUnitId
                         theRefundItem.invNum = itemBean.invNum
@@ -502,7 +506,7 @@ object PollingManager {
             }
         }
         // The callback gets the original RefundBillsInfo list rather than the converted requests.
-        NetWork.uploadOfflineRefundOrderIO(list, uploadOfflineRefundOrderCallback(refundBillsInfoList))
+        NetWork.uploadOfflineRefundOrderIO(list, RefundOrderUploadCallback(refundBillsInfoList))
     }
 
     /**
@@ -513,7 +517,7 @@ object PollingManager {
         // Member orders are sent as they are, with no conversion; nothing is sent when the list
         // fails isValid().
         if (memberTradeOrderReqList.isValid()) {
-            NetWork.uploadOfflineMemberTradeOrderIO(memberTradeOrderReqList, uploadOfflineMemberTradeOrderCallback(memberTradeOrderReqList))
+            NetWork.uploadOfflineMemberTradeOrderIO(memberTradeOrderReqList, MemberTradeOrderUploadCallback(memberTradeOrderReqList))
         }
     }
 
@@ -524,7 +528,7 @@ object PollingManager {
     fun updateMemberTradeOrderForOfflinePay(memberTradeOrderReqList: MutableList<MemberTradeOrderBean>) {
         // Nothing is sent when the list fails isNotValid(); otherwise the beans go out unchanged.
         if (memberTradeOrderReqList.isNotValid()) return
-        NetWork.updateMemberTradeOrderForOfflinePayIO(memberTradeOrderReqList, updateMemberTradeOrderForOfflinePayCallback(memberTradeOrderReqList))
+        NetWork.updateMemberTradeOrderForOfflinePayIO(memberTradeOrderReqList, MemberTradeOrderOfflineUploadCallback(memberTradeOrderReqList))
     }
 
     /**
@@ -542,7 +546,7 @@ object PollingManager {
         val isOverride = lastSyncTime == null
         req.lastSyncTime = lastSyncTime
         val requestTime = System.currentTimeMillis()
-        NetWork.queryItemPagedIO(req, updateGoodsCallback(itemPageNum, isOverride, requestTime))
+        NetWork.queryItemPagedIO(req, GoodsUpdateCallback(itemPageNum, isOverride, requestTime))
     }
 
     /**
@@ -563,7 +567,7 @@ object PollingManager {
             req.lastSyncTime = AppUtil.getLastSyncTime("SD_SKU_LAST_SYNC_TIME")
         }
         val requestTime = System.currentTimeMillis()
-        NetWork.querySkuPagedIO(req, querySkuPagedCallback(skuPageNum, isOverride, requestTime))
+        NetWork.querySkuPagedIO(req, SkuPagedObserverSetup(skuPageNum, isOverride, requestTime))
     }
 
     /**
@@ -590,7 +594,7 @@ object PollingManager {
         // A new scope is created for each call and nothing holds or cancels it, so the job
         // outlives whatever started it.
         CoroutineScope(Dispatchers.IO).launch {
-            loadPointSettingAsyncCallback(callback)
+            loadPointSettingCoroutine(callback)
         }
     }
 

@@ -12,9 +12,9 @@ import com.braberia.hdplus.mpos.mobile.db.AppDatabase
  */
 internal class RefundOrderUploadCallback(
     private val refundBillsInfoList: List<RefundBillsInfo>
-) : (NewBaseObserver<MutableList<Boolean>>) -> Unit {
+) : (NewBaseObserver<List<Boolean>>) -> Unit {
 
-    override fun invoke(ob: NewBaseObserver<MutableList<Boolean>>) {
+    override fun invoke(ob: NewBaseObserver<List<Boolean>>) {
         ob.onSuccess {
             it?.data?.apply {
                 // A reply of the wrong length marks nothing, because flags match refunds only by

@@ -12,8 +12,8 @@ import com.braberia.hdplus.mpos.mobile.db.AppDatabase
  */
 internal class TradeOrderOfflineUploadCallback(
     private val billsInfoList: List<BillsInfo>
-) : (NewBaseObserver<MutableList<Boolean>>) -> Unit {
-    override fun invoke(ob: NewBaseObserver<MutableList<Boolean>>) {
+) : (NewBaseObserver<List<Boolean>>) -> Unit {
+    override fun invoke(ob: NewBaseObserver<List<Boolean>>) {
         ob.onSuccess {
             it?.data?.apply {
                 // A reply of the wrong length marks nothing, because flags match bills only by

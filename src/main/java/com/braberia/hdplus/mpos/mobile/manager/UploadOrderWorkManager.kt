@@ -54,7 +54,7 @@ class UploadOrderWorkManager(val mContext: Context, params: WorkerParameters) :
         // The timestamp is taken once and stored before any query, so all three queries share one
         // cutoff and orders written while this run is in progress are left for the next run.
         val lastUploadOrder: Long = System.currentTimeMillis()
-        AppStatics.setLastUploadTimeStamp(lastUploadOrder)
+        AppStatics.lastUploadTimeStamp = lastUploadOrder
         val billsInfoDao = AppDatabase.getDatabase(applicationContext).billsInfoDao()
         val saleOrders = billsInfoDao.getSaleOrderNotUpload(lastUploadOrder)
         PollingManager.uploadOfflineTradeOrder(saleOrders)

@@ -125,9 +125,8 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
                     var newQuantityStr = bean.quantity.sub("1")
                     //减成小于等于0了
                     if (newQuantityStr.lessThanOrEqual("0")) {
-                        // The adapter's data is assigned from goodsCartItemList elsewhere in this
-                        // class. Removing an element that is already gone from a list does
-                        // nothing, so the second remove is harmless.
+                        // The adapter holds its own copy of goodsCartItemList, so the line is
+                        // removed from both lists.
                         shoppingCartAdapter.data.remove(bean)
                         goodsCartItemList.remove(bean)
                         shoppingCartAdapter.notifyItemRemoved(pos)
@@ -191,10 +190,9 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
 
             R.id.shopping_cart_clear -> {
                 CLog.e("购物车 点击清空")
-                // The list is cleared in place and handed back to the adapter, so the adapter and
-                // the cart keep sharing one list.
+                // The list is cleared in place and handed back to the adapter, which copies it.
                 goodsCartItemList.clear()
-                shoppingCartAdapter.data = goodsCartItemList
+                shoppingCartAdapter.setData(goodsCartItemList)
                 parent.refreshAmount()
             }
 
@@ -303,7 +301,7 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
         for (i in 0 until goodsCartItemList.size) {
             goodsCartItemList[i].detailId = i.toString()
         }
-        shoppingCartAdapter.data = goodsCartItemList
+        shoppingCartAdapter.setData(goodsCartItemList)
         parent.refreshAmount()
     }
 
@@ -347,8 +345,8 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
                 item.quantity = "1"
             }
             val itemAmount = item.price.mul(item.quantity)
-            val catering = AppUtil.getCateringAmount(item.itemTasteVOList, item.quantity)
-            val comboAmount = AppUtil.getComboOriAmount(item.itemComboGroupVOList, item.quantity)
+            val catering = AppUtil.getCateringAmount(item.itemTasteVOList, item.quantity!!)
+            val comboAmount = AppUtil.getComboOriAmount(item.itemComboGroupVOList, item.quantity!!)
             item.itemAmount = itemAmount.add(catering).add(comboAmount).keepDigit(2)
             item.actualAmount = item.sellPrice.mul(item.quantity).add(catering).add(comboAmount)
                 .keepDigit(2)
@@ -429,7 +427,7 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
                 item.actualAmount = cartAddConfig.manualPrice.mul(item.quantity).keepDigit(2)
             }
         }
-        shoppingCartAdapter.data = goodsCartItemList
+        shoppingCartAdapter.setData(goodsCartItemList)
         parent.refreshAmount()
     }
 
@@ -444,7 +442,7 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
         amount: String? = null
     ) {
         //当前数量
-        val numVal = quantityValue.toInt() * AppUtil.barCodeShiftTransforVal / 1000
+        val numVal = quantityValue.toInt() * AppUtil.getBarCodeShiftTransforVal() / 1000
         //1、当前商品的数量必须大于0
         if (numVal == 0) {
             AppUtil.showToast("计件商品数量至少为1")
@@ -499,7 +497,7 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
                 item.roundAmount = "0.00"
                 item.activityIdList = arrayListOf()
             }
-            shoppingCartAdapter.data = goodsCartItemList
+            shoppingCartAdapter.setData(goodsCartItemList)
         } else {
             //固定码实物商品扫码购，数量加入购物车
             val quantity = numVal.toString()
@@ -521,7 +519,7 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
             for (i in 0 until goodsCartItemList.size) {
                 goodsCartItemList[i].detailId = i.toString()
             }
-            shoppingCartAdapter.data = goodsCartItemList
+            shoppingCartAdapter.setData(goodsCartItemList)
         }
         parent.refreshAmount()
     }
@@ -537,7 +535,7 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
             price: String
     ) {
         //当前数量
-        val numVal = quantityValue.toInt() * AppUtil.barCodeShiftTransforVal / 1000
+        val numVal = quantityValue.toInt() * AppUtil.getBarCodeShiftTransforVal() / 1000
         //1、当前商品的数量必须大于0
         if (numVal == 0) {
             AppUtil.showToast("计件商品数量至少为1")
@@ -599,7 +597,7 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
             item.roundAmount = "0.00"
             item.activityIdList = arrayListOf()
         }
-        shoppingCartAdapter.data = goodsCartItemList
+        shoppingCartAdapter.setData(goodsCartItemList)
         parent.refreshAmount()
     }
 
@@ -661,7 +659,7 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
         for (i in 0 until goodsCartItemList.size) {
             goodsCartItemList[i].detailId = i.toString()
         }
-        shoppingCartAdapter.data = goodsCartItemList
+        shoppingCartAdapter.setData(goodsCartItemList)
         parent.refreshAmount()
     }
 
@@ -711,7 +709,7 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
         for (i in 0 until goodsCartItemList.size) {
             goodsCartItemList[i].detailId = i.toString()
         }
-        shoppingCartAdapter.data = goodsCartItemList
+        shoppingCartAdapter.setData(goodsCartItemList)
         parent.refreshAmount()
     }
 
@@ -745,7 +743,7 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
         for (i in 0 until goodsCartItemList.size) {
             goodsCartItemList[i].detailId = i.toString()
         }
-        shoppingCartAdapter.data = goodsCartItemList
+        shoppingCartAdapter.setData(goodsCartItemList)
         parent.refreshAmount()
     }
 

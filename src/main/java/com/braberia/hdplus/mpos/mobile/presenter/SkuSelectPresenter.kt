@@ -35,7 +35,7 @@ class SkuSelectPresenter(private val parent: MainSaleFragment, private val rootV
         skuRv.adapter = skuAdapter
         // The cart list is handed over once, here. refreshItemNum() only redraws from this same
         // list, so quantities shown depend on it being kept current.
-        skuAdapter.setGoodsCartItemList(goodsCartItemList)
+        skuAdapter.goodsCartItemList = goodsCartItemList
         skuAdapter.setOnPlusClickListener { skuBean, i ->
             goodsBean?.let {
                 // Only the plus path checks stock. Minus always goes to the fragment.
@@ -66,7 +66,7 @@ class SkuSelectPresenter(private val parent: MainSaleFragment, private val rootV
     fun show(goodsBean: GoodsBean) {
         this.goodsBean = goodsBean
         // Re-read on each show, since a member can be attached or removed between shows.
-        skuAdapter.setWithMemberPrice(parent.memberBean != null)
+        skuAdapter.withMemberPrice = parent.memberBean != null
         // A goods item with no SKU list shows an empty list.
         skuAdapter.setData(goodsBean.skuList ?: emptyList())
         rootView.visible()

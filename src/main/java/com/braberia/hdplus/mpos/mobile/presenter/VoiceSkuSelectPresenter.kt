@@ -34,7 +34,7 @@ class VoiceSkuSelectPresenter(private val parent: VoiceResultSelectFragment, pri
         skuRv.adapter = skuAdapter
         // Given once at construction. refreshItemNum() redraws from this same list and never
         // replaces it.
-        skuAdapter.setGoodsCartItemList(goodsCartItemList)
+        skuAdapter.goodsCartItemList = goodsCartItemList
         // Unlike the sale screen, plus goes straight to the fragment with no stock check here.
         skuAdapter.setOnPlusClickListener { _, i ->
             goodsBean?.let {
@@ -60,7 +60,7 @@ class VoiceSkuSelectPresenter(private val parent: VoiceResultSelectFragment, pri
     fun show(goodsBean: GoodsBean) {
         this.goodsBean = goodsBean
         // Checked on every show, so member pricing follows the fragment's current member.
-        skuAdapter.setWithMemberPrice(parent.memberBean != null)
+        skuAdapter.withMemberPrice = parent.memberBean != null
         // A null SKU list shows as empty.
         skuAdapter.setData(goodsBean.skuList ?: emptyList())
         rootView.visible()

@@ -6,7 +6,7 @@ class WriteOffThirdCouponReq : BaseBean() {
     /**
      * A Set, so the same coupon id cannot be sent twice.
      */
-    var couponIdSet : Set<String>? = null
+    var couponIdSet : MutableSet<String>? = null
     var tenantId : String? = null
 
 }

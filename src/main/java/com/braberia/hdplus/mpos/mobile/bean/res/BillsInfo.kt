@@ -6,7 +6,7 @@ import com.braberia.hdplus.mpos.mobile.bean.TicketFundBean
 
 class BillsInfo {
     var cardRemainAmountMap: Map<String?, String?>? = null
-    var couponAmountMap: Map<String?, String?>? = null
+    var couponAmountMap: Map<String, String>? = null
     var activityIdList: List<String?>? = null
     var shopTradeCodeSnapshot: String? = null
     var _ID: Long=0

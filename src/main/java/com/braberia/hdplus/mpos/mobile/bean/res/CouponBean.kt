@@ -12,7 +12,7 @@ class CouponBean : BaseBean() {
     /**
      * Starts as an empty list rather than null, unlike the other list fields.
      */
-    var couponIdList: List<String> = ArrayList()
+    var couponIdList: MutableList<String> = ArrayList()
 
     var couponMetaId: String? = null
     var couponName: String? = null

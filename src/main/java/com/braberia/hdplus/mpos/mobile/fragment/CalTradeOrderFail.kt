@@ -10,7 +10,7 @@ import com.braberia.hdplus.mpos.mobile.enums.UIEventEnum
  * Only the three member/non-member switch events open a confirmation dialog after the order
  * calculation; any other event only hides the loading indicator.
  */
-internal class CalTradeOrderSuccessHandler(
+internal class CalTradeOrderFail(
     private val owner: SettleAccountsFragment,
     private val uiEvent: Int
 ) : Function1<NewBaseEntity<TradeOrderBean>?, Unit> {
@@ -23,7 +23,7 @@ internal class CalTradeOrderSuccessHandler(
             owner.run {
                 // No dialog is shown once the fragment has no context.
                 context?.let { context: Context ->
-                    doubleConfirmDialog = DoubleConfirmDialog(context, CalTradeOrderConfirmListener(uiEvent, this))
+                    doubleConfirmDialog = DoubleConfirmDialog(context, TradeOrderConfirmListener(uiEvent, this))
                         .setContent("出现网络问题，是否继续结算？")
                         .setCancelBtn("返回")
                         .setOkBtn("继续结算")
