@@ -10,7 +10,7 @@ import java.io.File
 
 /**
  * The start command (README): runs the app from its launcher, SplashActivity, with Robolectric as
- * the Android host. It grants the runtime permissions the screen asks for, lets the main looper run
+ * the Android host, against the stand-in server (Backend), started on this machine. It grants the runtime permissions the screen asks for, lets the main looper run
  * for -Dstart.seconds (default 20), follows each screen the app opens, then prints the screen that
  * results and saves it as target/start-screen.png. Not part of the test run.
  */
@@ -19,10 +19,13 @@ import java.io.File
 class StartProgram {
     @Test
     fun start() {
+        val backend = Backend()
+        println("=== stand-in server: ${backend.url}")
         val host = AppHost()
         host.grantAll()
         host.start(SplashActivity::class.java)
         host.run((System.getProperty("start.seconds") ?: "20").toLong() * 1000)
+        backend.close()
         val screen = host.current
         println("=== screen: ${screen?.javaClass?.simpleName}")
         println("=== texts: ${host.texts()}")
