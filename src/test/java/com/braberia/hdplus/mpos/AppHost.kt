@@ -24,6 +24,11 @@ class AppHost(androidId: String = "5f3a9c2e71b04d86") {
     init {
         // a real device has an ANDROID_ID, from which the app derives its device key
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Secure.ANDROID_ID, androidId)
+        // as Android does at process start, create the content providers of the manifest (WorkManager
+        // starts through androidx.startup's); Robolectric would make them only on first use
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers
+            ?.forEach { app.contentResolver.acquireContentProviderClient(it.authority)?.close() }
     }
 
     val controllers = mutableListOf<ActivityController<out Activity>>()
@@ -46,9 +51,14 @@ class AppHost(androidId: String = "5f3a9c2e71b04d86") {
     /** Runs the main looper for up to [millis] ms of real time, or until [until] holds. */
     fun run(millis: Long, until: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + millis
+        var last = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the looper's clock follows real time, so the app's delayed posts and timers run
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last))
+            last = now
             followStartedActivity()
+            returnFromFinished()
             if (until()) return true
             Thread.sleep(20)
         }
@@ -57,11 +67,30 @@ class AppHost(androidId: String = "5f3a9c2e71b04d86") {
 
     @Suppress("UNCHECKED_CAST")
     private fun followStartedActivity() {
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+        // an intent without a component (installer, settings, home) is the system's, not followed
+        shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component ?: return
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val cls = Class.forName(next.component!!.className) as Class<Activity>
         controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
-        controllers.lastOrNull { !it.get().isFinishing }?.pause()?.stop()
-        start(cls, next)
+        val caller = controllers.lastOrNull { !it.get().isFinishing }?.pause()?.stop()?.get()
+        val started = start(cls, next)
+        // a screen started into a cleared task has nothing to go back to
+        if (caller != null && next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0) callers[started] = caller to next
+    }
+
+    /** The activity that started each one, and the intent it used, to hand back its result. */
+    private val callers = mutableMapOf<Activity, Pair<Activity, Intent>>()
+
+    /** As Android does when the top activity finishes: its result goes to its caller, which comes back. */
+    private fun returnFromFinished() {
+        val top = controllers.lastOrNull { !it.get().isDestroyed } ?: return
+        if (!top.get().isFinishing) return
+        val finished = top.get()
+        val (caller, intent) = callers.remove(finished) ?: return
+        if (caller.isFinishing || caller.isDestroyed) return
+        top.pause().stop().destroy()
+        shadowOf(caller).receiveResult(intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        controllers.first { it.get() === caller }.restart().resume()
     }
 
     fun texts(activity: Activity? = current): List<String> {

@@ -57,6 +57,13 @@ public class StandInServer {
         DeviceCalls.register(this);
         UpdateCalls.register(this);
         LoginCalls.register(this);
+        CheckoutCalls.register(this);
+        SaleCalls.register(this);
+        LoginSyncCalls.register(this);
+        MemberCalls.register(this);
+        AfterSaleCalls.register(this);
+        AdminCalls.register(this);
+        WorkerCalls.register(this);
     }
 
     /** Adds or replaces the handler of a call (the name is the last segment of its path). */

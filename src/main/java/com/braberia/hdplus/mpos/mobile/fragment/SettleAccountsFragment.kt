@@ -1495,6 +1495,9 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
             val billsInfoDao = AppDatabase.getDatabase(MainApplication.instance).billsInfoDao()
             val billsInfo = billsInfoDao.getOrderByFlowCode(shoppingCartBean?.flowCode)
             if (billsInfo != null) {
+                billsInfo.paidAmount = paidAmount
+                billsInfo.changeAmount = changeAmount
+                billsInfo.payDetailInfoList = payDetailInfoList
                 billsInfoDao.updateBill(billsInfo)
             }
             true

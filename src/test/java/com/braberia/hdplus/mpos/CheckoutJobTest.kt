@@ -1,0 +1,196 @@
+package com.braberia.hdplus.mpos
+
+import android.app.Dialog
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.braberia.hdplus.mpos.common.util.FastClickUtils
+import com.braberia.hdplus.mpos.mobile.activity.CouponSelectActivity
+import com.braberia.hdplus.mpos.mobile.activity.MainSaleActivity
+import com.braberia.hdplus.mpos.mobile.activity.MemberLoginActivity
+import com.braberia.hdplus.mpos.mobile.activity.SettleAccountsActivity
+import com.braberia.hdplus.mpos.mobile.db.AppDatabase
+import com.sunmi.printerx.api.LineApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 13: checkout from the sale screen's settle button — cash with change and the printed receipt,
+ * member balance behind the payment password, and a paper coupon written off before the rest is
+ * paid in cash.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutJobTest {
+    private lateinit var backend: Backend
+    private val host = AppHost()
+
+    @Before
+    fun setUp() {
+        // a Sunmi V3 till, whose model the app's printer factory picks the printer SDK for
+        ShadowBuild.setModel("V3_MIX")
+        LineApi.PRINTED.clear()
+        // the app's tap throttle keeps the last tap's time in an object, while each test's clock starts again
+        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        backend = Backend()
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun cashSaleGivesChangePrintsTheReceiptAndClearsTheCart() {
+        val sale = loginBehindExpiry(backend, host)
+        addByBarcode(sale, "6901234567892")
+        val settle = openSettle(sale)
+        click(settle, R.id.print_switch_fl)
+
+        click(settle, R.id.confirm_tv)
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast())
+
+        clickText(settle, "现金支付")
+        val amount = dialogEdit(R.id.pay_amount_et)
+        enter(amount, "1")
+        assertEquals("收款金额不能小于应收金额", ShadowToast.getTextOfLatestToast())
+        enter(amount, "20")
+
+        assertTrue(host.run(10_000) { ShadowToast.getTextOfLatestToast() == "支付完成" && host.current is MainSaleActivity })
+        assertTrue("the receipt reaches the printer", host.run(5_000) { LineApi.PRINTED.isNotEmpty() })
+        val bill = room { it.billsInfoDao().getLastSaleOrder() }
+        assertEquals("18.00", bill.changeAmount)
+        assertTrue("the sale is uploaded at once", host.run(5_000) { backend.server.state.find("tradeOrders", "flowCode", bill.flowCode) != null })
+        val pay = backend.server.state.find("tradeOrders", "flowCode", bill.flowCode).getAsJsonArray("payDetailList")
+        assertEquals("[1:2.00]", pay.map { "${it.asJsonObject["payChannelCode"].asString}:${it.asJsonObject["payAmount"].asString}" }.toString())
+        assertEquals("0.00", sale.findViewById<TextView>(R.id.total_amount_tv).text.toString())
+    }
+
+    /**
+     * The till checks the typed password against the account's md5Password with SignUtil.md5,
+     * whose digest name the first commit leaves blank; so no typed password can pass on this build,
+     * and only the refusals are checked here.
+     */
+    @Test
+    fun memberBalancePaymentRefusesAWrongPaymentPassword() {
+        val sale = loginBehindExpiry(backend, host)
+        addByBarcode(sale, "6901234567892")
+        click(sale, R.id.member_login_tv)
+        check(host.run(5_000) { host.current is MemberLoginActivity })
+        val phone = host.current!!.findViewById<EditText>(R.id.search_et)
+        phone.setText("13900000001")
+        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val total = sale.findViewById<TextView>(R.id.total_amount_tv)
+        check(host.run(10_000) { host.current is MainSaleActivity && total.text.toString() == "1.80" }) { "member not identified: ${host.texts()}" }
+        val settle = openSettle(sale)
+
+        clickText(settle, "会员支付")
+        click(settle, R.id.confirm_tv)
+        val password = dialogEdit(R.id.password_et)
+        enter(password, "")
+        assertEquals("请输入正确的支付密码", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        enter(password, "000000")
+        assertEquals("请输入正确的支付密码", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("nothing is charged", 0, backend.server.state.list("payDetails").size())
+        assertEquals("500.00", backend.server.state.find("funds", "fundId", "9101")["remainAmount"].asString)
+    }
+
+    @Test
+    fun paperCouponIsWrittenOffAndTheRestPaidInCash() {
+        val sale = loginBehindExpiry(backend, host)
+        addByBarcode(sale, "6901234567892")
+        addByBarcode(sale, "6902345678918")
+        val settle = openSettle(sale)
+
+        click(settle, R.id.coupon_button_tv)
+        check(host.run(5_000) { host.current is CouponSelectActivity })
+        val coupons = host.current!!
+        enter(coupons.findViewById(R.id.coupon_code_et), "PC0000001")
+        check(host.run(5_000) { "满10减5代金券" in host.texts() }) { "coupon not offered: ${ShadowToast.getTextOfLatestToast()} ${host.texts()}" }
+        clickText(coupons, "满10减5代金券")
+        click(coupons, R.id.confirm_tv)
+
+        check(host.run(10_000) { host.current === settle && ShadowToast.getTextOfLatestToast() == "券使用成功" }) { "no write-off: ${ShadowToast.getTextOfLatestToast()} ${host.texts()}" }
+        assertEquals("2", backend.server.state.find("coupons", "couponId", "11002")["status"].asString)
+        assertEquals("￥5.50", settle.findViewById<TextView>(R.id.unpaid_amount_tv).text.toString())
+        click(settle, R.id.back_tv)
+        assertEquals("已支付/使用代金券，不能返回", ShadowToast.getTextOfLatestToast())
+
+        clickText(settle, "现金支付")
+        enter(dialogEdit(R.id.pay_amount_et), "10")
+        assertTrue(host.run(10_000) { ShadowToast.getTextOfLatestToast() == "支付完成" && host.current is MainSaleActivity })
+        val bill = room { it.billsInfoDao().getLastSaleOrder() }
+        assertTrue(host.run(5_000) { backend.server.state.find("tradeOrders", "flowCode", bill.flowCode)?.has("payDetailList") == true })
+        val order = backend.server.state.find("tradeOrders", "flowCode", bill.flowCode)
+        // the coupon was paid online against the order; the cash comes with the upload
+        val couponPay = backend.server.state.find("payDetails", "orderId", order["orderId"].asString)
+        assertEquals("51 5.00 7", "${couponPay["payChannelCode"]} ${couponPay["amount"].asString} ${couponPay["status"].asString}")
+        val pay = order.getAsJsonArray("payDetailList")
+        assertEquals("[1:5.50]", pay.map { "${it.asJsonObject["payChannelCode"].asString}:${it.asJsonObject["payAmount"].asString}" }.toString())
+    }
+
+    /** Reads the app's Room database off the main thread, as Room requires. */
+    private fun <T> room(read: (AppDatabase) -> T): T =
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit<T> { read(AppDatabase.getDatabase(RuntimeEnvironment.getApplication())) }.get()
+
+    // ---- the sale screen's own views ----
+
+    private fun addByBarcode(sale: MainSaleActivity, code: String) {
+        val search = sale.findViewById<EditText>(R.id.search_et)
+        val total = sale.findViewById<TextView>(R.id.total_amount_tv)
+        val before = total.text.toString()
+        search.setText(code)
+        // the barcode ends with Enter, as a scanner gun types it
+        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        check(host.run(5_000) { total.text.toString() != before }) { "the cart did not take $code: ${host.texts()}" }
+    }
+
+    private fun openSettle(sale: MainSaleActivity): SettleAccountsActivity {
+        click(sale, R.id.settle_tv)
+        check(host.run(5_000) { host.current is SettleAccountsActivity }) { "no settle screen: ${ShadowToast.getTextOfLatestToast()} ${host.current} ${host.texts()}" }
+        return host.current as SettleAccountsActivity
+    }
+
+    /** Taps like a cashier: the app drops taps that come within half a second of the last one. */
+    private fun click(activity: android.app.Activity, id: Int) {
+        host.run(550)
+        activity.findViewById<View>(id).performClick()
+        host.run(100)
+    }
+
+    private fun clickText(activity: android.app.Activity, text: String) {
+        host.run(550)
+        var view: View? = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "no '$text' on ${host.texts()}" }.performClick()
+        host.run(100)
+    }
+
+    private fun find(v: View, test: (View) -> Boolean): View? {
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    private fun dialogEdit(id: Int): EditText {
+        check(host.run(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true }) { "no dialog" }
+        return (ShadowDialog.getLatestDialog() as Dialog).findViewById(id)
+    }
+
+    private fun enter(edit: EditText, text: String) {
+        edit.setText(text)
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        host.run(100)
+    }
+}
