@@ -135,6 +135,27 @@ class WorkerJobTest {
         })
     }
 
+    /** A call slower than the timeout setting the server gives for it is reported to the server with its name and request. */
+    @Test
+    fun slowCallIsReportedToTheServer() = Backend().use { backend ->
+        val timeout = backend.server.state.data.getAsJsonObject("settings").getAsJsonObject("timeout")
+        timeout.getAsJsonObject("targetTimeOutSeconds").addProperty("getEquipmentTask", 0.0)
+        val host = AppHost()
+        loginBehindExpiry(backend, host)
+        assertTrue(host.run(5_000) { AppStatics.sPosTimeOutSettingVO?.targetTimeOutSeconds?.containsKey("getEquipmentTask") == true })
+        runWorkerOnce()
+        val reports = backend.server.state.list("timeoutReports")
+        assertTrue(host.run(10_000) { reports.any { (it as JsonObject)["apiName"].asString == "getEquipmentTask" } })
+        val report = reports.map { it as JsonObject }.first { it["apiName"].asString == "getEquipmentTask" }
+        val login = AppStatics.sLoginInfoBean!!
+        assertEquals(login.tenantId, report["tenantId"].asString)
+        assertEquals(login.equipmentId, report["posId"].asString)
+        assertEquals("1", report["logType"].asString)
+        assertTrue(report["content"].asString.contains(UuidTool.getUuid()))
+        assertTrue(report["timeConsuming"].asString.toLong() > 0)
+        AppStatics.sPosTimeOutSettingVO = null
+    }
+
     /** The server hands out a log task: the worker zips today's log files, uploads the zip and reports the task done. */
     @Test
     fun equipmentLogTaskUploadsTodaysLogs() = Backend().use { backend ->
