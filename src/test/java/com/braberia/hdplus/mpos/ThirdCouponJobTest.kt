@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.braberia.hdplus.mpos.mobile.activity.CouponSelectActivity
 import com.braberia.hdplus.mpos.mobile.activity.MainSaleActivity
 import com.braberia.hdplus.mpos.mobile.activity.SelfFetchOrderActivity
 import com.braberia.hdplus.mpos.mobile.activity.SettleAccountsActivity
@@ -127,7 +128,56 @@ class ThirdCouponJobTest {
             val checkout = (settle as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SettleAccountsFragment>().first()
             waitFor(host, 5_000) { checkout.shoppingCartBean?.usedCouponList?.any { it.couponCode == "DY20261215001" && it.isThirdCoupon == 1 } == true }
             assertEquals(listOf("抖音10元代金券"), checkout.shoppingCartBean!!.thirdCouponSelectList!!.map { it.couponName })
+            // the order's calculation takes the voucher's 10.00 off what is left to pay, as a payment of the order
+            val unpaid = settle.findViewById<TextView>(R.id.unpaid_amount_tv)
+            waitFor(host, 10_000) { unpaid.text.toString() == "￥7.00" }
+            assertEquals("￥17.00", settle.findViewById<TextView>(R.id.payable_amount_tv).text.toString())
+            val couponId = checkout.shoppingCartBean!!.usedCouponList!!.single().couponId
+            assertEquals("10.00", backend.server.state.find("tradeOrders", "flowCode", checkout.shoppingCartBean!!.flowCode)["couponAmountMap"].asJsonObject[couponId].asString)
+            // the rest in cash closes the sale
+            payCash(host, settle, "7")
+            waitFor(host, 10_000) { ShadowToast.getTextOfLatestToast() == "支付完成" && host.current is MainSaleActivity }
+
+            // the next sale is partly paid (a paper voucher, as cash must cover all that is due): checkout takes no platform coupon
+            val next = host.current as MainSaleActivity
+            addByBarcode(host, next, "6901234567892")
+            addByBarcode(host, next, "6902345678918")
+            tap(host, next.findViewById<View>(R.id.settle_tv))
+            waitFor(host, 5_000) { host.current is SettleAccountsActivity && host.current !== settle }
+            val second = host.current!!
+            tap(host, second.findViewById<View>(R.id.coupon_button_tv))
+            waitFor(host, 5_000) { host.current is CouponSelectActivity }
+            val paper = host.current!!
+            val code = paper.findViewById<EditText>(R.id.coupon_code_et)
+            code.setText("PC0000001")
+            code.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            waitFor(host, 5_000) { "满10减5代金券" in host.texts() }
+            clickText(host, paper, "满10减5代金券")
+            tap(host, paper.findViewById<View>(R.id.confirm_tv))
+            waitFor(host, 10_000) { host.current === second && ShadowToast.getTextOfLatestToast() == "券使用成功" }
+            tap(host, second.findViewById<View>(R.id.third_coupon_button_tv))
+            assertEquals("已存在支付/退款行为，不能使用平台券", ShadowToast.getTextOfLatestToast())
+            host.run(500)
+            assertTrue(host.current === second)
         }
+    }
+
+    /** Checkout's 现金支付, with the amount typed into its cash dialog. */
+    private fun payCash(host: AppHost, settle: android.app.Activity, amount: String) {
+        clickText(host, settle, "现金支付")
+        waitFor(host, 5_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val et = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.pay_amount_et)
+        et.setText(amount)
+        et.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        host.run(300)
+    }
+
+    private fun clickText(host: AppHost, activity: android.app.Activity, text: String) {
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var view: View? = found.first()
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        tap(host, view!!)
     }
 
     private fun addByBarcode(host: AppHost, sale: MainSaleActivity, code: String) {

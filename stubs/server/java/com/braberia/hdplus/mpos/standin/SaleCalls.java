@@ -49,7 +49,7 @@ final class SaleCalls {
         // TradeOrderBean: each line's selling price and amounts are worked out again from its
         // price, quantity and manual changes (member price from the catalogue for a member order);
         // the order's totals are their sums less the whole-order manual amount. The catalogue holds
-        // no promotions, so no activity or coupon amounts arise.
+        // no promotions, so no activity amounts arise.
         server.on("calTradeOrderWithMarketActivity", c -> {
             if (c.payload == null || !c.payload.isJsonObject()) return fail("订单不能为空");
             JsonObject order = c.payload.getAsJsonObject().deepCopy();
@@ -87,6 +87,23 @@ final class SaleCalls {
                 actualTotal = actualTotal.add(actual);
             }
             BigDecimal payable = actualTotal.subtract(num(Call.text(order, "manualAmount")));
+            // The cart's coupons (couponIdList, one id a use) that are still unused each take their
+            // amount, up to what is left to pay, into couponAmountMap. The app writes them off as
+            // payments of the order (couponWriteOff), so they leave payableAmount as it is.
+            JsonObject couponAmountMap = new JsonObject();
+            BigDecimal couponTotal = BigDecimal.ZERO;
+            JsonElement couponIds = order.get("couponIdList");
+            if (couponIds != null && couponIds.isJsonArray()) {
+                for (JsonElement id : couponIds.getAsJsonArray()) {
+                    JsonObject coupon = s.find("coupons", "couponId", id.getAsString());
+                    if (coupon == null || !"1".equals(Call.text(coupon, "status")) || couponAmountMap.has(id.getAsString())) continue;
+                    BigDecimal amount = money(num(Call.text(coupon, "amount")).min(payable.subtract(couponTotal)).max(BigDecimal.ZERO));
+                    couponAmountMap.addProperty(id.getAsString(), amount.toPlainString());
+                    couponTotal = couponTotal.add(amount);
+                }
+            }
+            order.add("couponAmountMap", couponAmountMap);
+            order.addProperty("couponAmount", money(couponTotal).toPlainString());
             order.addProperty("itemAmount", itemTotal.toPlainString());
             order.addProperty("payableAmount", payable.toPlainString());
             order.addProperty("memberAmount", memberTotal.toPlainString());
