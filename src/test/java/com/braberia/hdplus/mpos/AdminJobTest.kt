@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.braberia.hdplus.mpos.common.util.FastClickUtils
 import com.braberia.hdplus.mpos.common.util.ItemUtil
 import com.braberia.hdplus.mpos.common.util.SPUtil
 import com.braberia.hdplus.mpos.mobile.activity.BindActivity
@@ -51,7 +50,6 @@ class AdminJobTest {
      */
     @Before
     fun freshProcess() {
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, 0L)
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer::class.java)
     }
 

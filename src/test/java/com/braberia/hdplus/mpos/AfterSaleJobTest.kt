@@ -52,7 +52,6 @@ class AfterSaleJobTest {
     fun sunmiV2() {
         // a Sunmi V2 device, whose built-in printer is the printer SDK's stand-in
         ShadowBuild.setModel("V2")
-        freshTaps()
         // Android starts WorkManager from the library's manifest entry before the app runs
         androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
     }

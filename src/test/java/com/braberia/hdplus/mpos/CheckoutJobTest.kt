@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import com.braberia.hdplus.mpos.common.util.FastClickUtils
 import com.braberia.hdplus.mpos.mobile.activity.CouponSelectActivity
 import com.braberia.hdplus.mpos.mobile.activity.MainSaleActivity
 import com.braberia.hdplus.mpos.mobile.activity.MemberLoginActivity
@@ -41,8 +40,6 @@ class CheckoutJobTest {
         // a Sunmi V3 till, whose model the app's printer factory picks the printer SDK for
         ShadowBuild.setModel("V3_MIX")
         LineApi.PRINTED.clear()
-        // the app's tap throttle keeps the last tap's time in an object, while each test's clock starts again
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         backend = Backend()
     }
 

@@ -13,7 +13,6 @@ import com.huawei.hms.hmsscankit.ScanKitActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,9 +24,6 @@ import java.util.Calendar
 class MemberJobTest {
     private val backend = Backend()
     private val host = AppHost()
-
-    @Before
-    fun setUp() = freshTaps()
 
     @After
     fun tearDown() = backend.close()

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import com.braberia.hdplus.mpos.common.util.FastClickUtils
 import com.braberia.hdplus.mpos.mobile.activity.MainSaleActivity
 import com.braberia.hdplus.mpos.mobile.activity.MemberCenterActivity
 import com.braberia.hdplus.mpos.mobile.activity.MemberLoginActivity
@@ -39,9 +38,6 @@ inline fun <reified T : Activity> awaitScreen(host: AppHost): T {
     host.run(300)
     return host.current as T
 }
-
-/** FastClickUtils keeps the time of the last tap across the tests of one JVM; each test starts afresh. */
-fun freshTaps() = FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
 /** Types the text and presses the keyboard's action key. */
 fun enter(host: AppHost, field: EditText, text: String) {

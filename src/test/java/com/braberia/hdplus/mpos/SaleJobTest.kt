@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.braberia.hdplus.mpos.common.ktExtension.formatNum
 import com.braberia.hdplus.mpos.common.ktExtension.keepDigit
-import com.braberia.hdplus.mpos.common.util.FastClickUtils
 import com.braberia.hdplus.mpos.mobile.activity.MainSaleActivity
 import com.braberia.hdplus.mpos.mobile.activity.ModifyGoodsActivity
 import com.braberia.hdplus.mpos.mobile.activity.ModifyPriceActivity
@@ -50,8 +49,6 @@ class SaleJobTest {
     @Before
     fun freshDevice() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-        // a new process starts without a last tap; the JVM keeps the previous test's
-        FastClickUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(FastClickUtils, 0L)
     }
 
     @After

@@ -37,7 +37,6 @@ class StoredValueJobTest {
         // a Sunmi V3 till, whose model the app's printer factory picks the printer SDK for
         ShadowBuild.setModel("V3_MIX")
         LineApi.PRINTED.clear()
-        freshTaps()
     }
 
     @After

@@ -37,7 +37,6 @@ class ThirdCouponJobTest {
     fun startWorkManager() {
         // Android starts WorkManager from the library's manifest entry before the app runs
         androidx.startup.AppInitializer.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
-        freshTaps()
     }
 
     @Test
