@@ -72,13 +72,9 @@ class CheckoutJobTest {
         assertEquals("0.00", sale.findViewById<TextView>(R.id.total_amount_tv).text.toString())
     }
 
-    /**
-     * The till checks the typed password against the account's md5Password with SignUtil.md5,
-     * whose digest name the first commit leaves blank; so no typed password can pass on this build,
-     * and only the refusals are checked here.
-     */
+    /** The till checks the typed password against the account's md5Password; only the right one pays from the balance. */
     @Test
-    fun memberBalancePaymentRefusesAWrongPaymentPassword() {
+    fun memberBalancePaysBehindThePaymentPassword() {
         val sale = loginBehindExpiry(backend, host)
         addByBarcode(sale, "6901234567892")
         click(sale, R.id.member_login_tv)
@@ -101,6 +97,10 @@ class CheckoutJobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("nothing is charged", 0, backend.server.state.list("payDetails").size())
         assertEquals("500.00", backend.server.state.find("funds", "fundId", "9101")["remainAmount"].asString)
+
+        enter(password, "123456")
+        assertTrue(host.run(10_000) { ShadowToast.getTextOfLatestToast() == "支付完成" && host.current is MainSaleActivity })
+        assertEquals("498.20", backend.server.state.find("funds", "fundId", "9101")["remainAmount"].asString)
     }
 
     @Test

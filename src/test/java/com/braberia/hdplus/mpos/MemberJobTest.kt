@@ -53,7 +53,7 @@ class MemberJobTest {
         assertTrue("member price: ${total.text}", host.run(10_000) { total.text.toString() == "1.80" })
     }
 
-    /** Job 17: an unknown phone offers registration; the new member is then shown, and edited from the member centre. */
+    /** Job 17: an unknown phone offers registration (a birthday of the last century taken); the new member is then shown, and edited from the member centre. */
     @Test
     fun registerThenEditMember() {
         val sale = loginBehindExpiry(backend, host)
@@ -64,6 +64,11 @@ class MemberJobTest {
         assertTrue(host.run(5_000) { register.findViewById<TextView>(R.id.member_level_tv).text.toString() == "普通会员" })
         assertEquals("13900000009", register.findViewById<EditText>(R.id.phone_et).text.toString())
         register.findViewById<EditText>(R.id.name_et).setText("新会员")
+        click(host, register.findViewById(R.id.birthday_ll))
+        val birthday = shownDialog(host, android.R.id.button1)
+        ((birthday.findViewById<android.view.View>(android.R.id.button1).parent as android.view.ViewGroup).getChildAt(1) as DatePicker).updateDate(1990, Calendar.MAY, 1)
+        click(host, birthday.findViewById(android.R.id.button1))
+        assertEquals("1990-05-01", register.findViewById<TextView>(R.id.birthday_tv).text.toString())
         register.findViewById<EditText>(R.id.password_et).setText("12345")
         click(host, register.findViewById(R.id.confirm_tv))
         assertEquals("支付密码必须为6位数字", ShadowToast.getTextOfLatestToast())

@@ -15,6 +15,7 @@ import com.braberia.hdplus.mpos.common.ktExtension.keepDigit
 import com.braberia.hdplus.mpos.mobile.activity.MainSaleActivity
 import com.braberia.hdplus.mpos.mobile.activity.ModifyGoodsActivity
 import com.braberia.hdplus.mpos.mobile.activity.ModifyPriceActivity
+import com.braberia.hdplus.mpos.mobile.activity.SettleAccountsActivity
 import com.braberia.hdplus.mpos.mobile.bean.res.BillsInfo
 import com.braberia.hdplus.mpos.mobile.db.AppDatabase
 import com.braberia.hdplus.mpos.mobile.enums.OperationTypeEnum
@@ -143,7 +144,7 @@ class SaleJobTest {
         assertEquals(listOf(OperationTypeEnum.MODIFY_SINGLE_ITEM.value.toString() to "1.50", OperationTypeEnum.MODIFY_SINGLE_ITEM.value.toString() to "-27.00", OperationTypeEnum.MANUAL_ZENG.value.toString() to "25.50"), operations)
     }
 
-    /** Job 12: the whole order's new payable total; at 0 the order is saved with the operation, uploaded and finished. */
+    /** Job 12: the whole order's new payable total; at 0 the order is saved with the operation, uploaded and finished, whatever the checkout's receipt switch was left at. */
     @Test
     fun changeWholeOrderPrice() {
         val sale = loginBehindExpiry(backend, host)
@@ -154,6 +155,12 @@ class SaleJobTest {
         awaitCart(sale, "2.00", "1")
         search(sale, "6901234567892")
         awaitCart(sale, "4.00", "2")
+        // the checkout's receipt switch, turned on and left, is kept for the next sale
+        tap(sale.findViewById(R.id.settle_tv))
+        val settle = await<SettleAccountsActivity>()
+        tap(settle.findViewById(R.id.print_switch_fl))
+        tap(settle.findViewById(R.id.back_tv))
+        assertTrue(host.run(5_000) { host.current === sale })
         sale.findViewById<View>(R.id.shopping_cart_modify_price).performClick()
         val modify = await<ModifyPriceActivity>()
         val discount = modify.findViewById<EditText>(R.id.discount_amount_et)

@@ -97,13 +97,14 @@ class StoredValueJobTest {
         assertEquals("550.00", backend.server.state.find("funds", "fundId", "9101").get("remainAmount").asString)
     }
 
-    /** Job 20: report the card lost, reverse it, report it again and cancel the account, whose refund is printed and kept in Room. */
+    /** Job 20: report the card lost, reverse it, report it again and cancel the account behind its payment password, whose refund is printed and kept in Room. */
     @Test
     fun lossUnlossAndCancel() {
+        val fund = backend.server.state.find("funds", "fundId", "9103")
+        fund.addProperty("password", "246810")
         val sale = loginBehindExpiry(backend, host, "13800000002", "888888")
         identifyMember(host, sale, "13900000002")
         val centre = openMemberCentre(host, sale)
-        val fund = backend.server.state.find("funds", "fundId", "9103")
         click(host, centre.findViewById(R.id.loss_tv))
         confirm(host, "确定挂失这张卡吗？")
         awaitToast(host, "挂失成功")
@@ -120,6 +121,7 @@ class StoredValueJobTest {
         assertTrue(host.run(5_000) { centre.findViewById<TextView>(R.id.loss_tv).text.toString() == "注销" })
         click(host, centre.findViewById(R.id.loss_tv))
         confirm(host, "会员注销后不可恢复")
+        enter(host, shownDialog(host, R.id.password_et).findViewById(R.id.password_et), "246810")
         awaitToast(host, "注销成功")
         assertTrue(host.run(5_000) { centre.isFinishing })
         assertEquals(0, fund.get("status").asInt)

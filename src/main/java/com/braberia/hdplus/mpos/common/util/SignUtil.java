@@ -19,7 +19,7 @@ public class  SignUtil {
 
         MessageDigest messageDigest = null;
         try {
-            messageDigest = MessageDigest.getInstance("");
+            messageDigest = MessageDigest.getInstance("MD5");
 
             StringBuilder buf = new StringBuilder();
             for (byte b : messageDigest.digest(str.getBytes())) {

@@ -1094,7 +1094,7 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
             e.printStackTrace()
         }
         AppUtil.showToast("支付完成")
-        val isPrintSettleAccount = SPUtil.getBoolean("IS_PRINT_SETTLE_ACCOUNT", true)
+        val isPrintSettleAccount = SPUtil.getInt("IS_PRINT_SETTLE_ACCOUNT", 1) == 1
         if (isPrintSettleAccount) {
             //打印小票
             CLog.e("MainFragment saveBills printSaleReceipt")

@@ -225,7 +225,7 @@ class MemberRegisterFragment : BaseFragment(), View.OnClickListener, RadioGroup.
             TimePickerBuilder(
                 requireContext()
             ) { date, _ ->
-                if (TimeUtils.getDayStartTime(date) > TimeUtils.getDayEndTime(Date())) {
+                if (TimeUtils.getDayStartTime(date).toLong() > TimeUtils.getDayEndTime(Date()).toLong()) {
                     AppUtil.showToast("不能大于今天")
                     return@TimePickerBuilder
                 }
