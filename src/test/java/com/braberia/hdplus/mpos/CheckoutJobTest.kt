@@ -1,6 +1,8 @@
 package com.braberia.hdplus.mpos
 
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -46,7 +49,9 @@ class CheckoutJobTest {
     @After
     fun tearDown() = backend.close()
 
+    /** Drawn with real pixels, so that the printed receipt can be read for its lines of print. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cashSaleGivesChangePrintsTheReceiptAndClearsTheCart() {
         val sale = loginBehindExpiry(backend, host)
         addByBarcode(sale, "6901234567892")
@@ -64,6 +69,11 @@ class CheckoutJobTest {
 
         assertTrue(host.run(10_000) { ShadowToast.getTextOfLatestToast() == "支付完成" && host.current is MainSaleActivity })
         assertTrue("the receipt reaches the printer", host.run(5_000) { LineApi.PRINTED.isNotEmpty() })
+        // besides the 6 lines of its title, two rules, barcode and number, and closing line, it prints
+        // rows of the cashier, the goods header, the goods line (name; code, quantity, price, amount)
+        // and the payment and change
+        val lines = linesOfPrint(LineApi.PRINTED.last())
+        assertTrue("$lines lines of print", lines >= 6 + 5)
         val bill = room { it.billsInfoDao().getLastSaleOrder() }
         assertEquals("18.00", bill.changeAmount)
         assertTrue("the sale is uploaded at once", host.run(5_000) { backend.server.state.find("tradeOrders", "flowCode", bill.flowCode) != null })
@@ -135,6 +145,18 @@ class CheckoutJobTest {
         assertEquals("51 5.00 7", "${couponPay["payChannelCode"]} ${couponPay["amount"].asString} ${couponPay["status"].asString}")
         val pay = order.getAsJsonArray("payDetailList")
         assertEquals("[1:5.50]", pay.map { "${it.asJsonObject["payChannelCode"].asString}:${it.asJsonObject["payAmount"].asString}" }.toString())
+    }
+
+    /** The lines of print on a receipt: runs of pixel rows with black in them. */
+    private fun linesOfPrint(receipt: Bitmap): Int {
+        var lines = 0
+        var inked = false
+        for (y in 0 until receipt.height) {
+            val row = (0 until receipt.width).any { receipt.getPixel(it, y) == Color.BLACK }
+            if (row && !inked) lines++
+            inked = row
+        }
+        return lines
     }
 
     /** Reads the app's Room database off the main thread, as Room requires. */
