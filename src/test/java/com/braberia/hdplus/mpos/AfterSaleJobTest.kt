@@ -19,12 +19,7 @@ import com.braberia.hdplus.mpos.mobile.bean.RefundBillsInfo
 import com.braberia.hdplus.mpos.mobile.bean.ReceiptBean
 import com.braberia.hdplus.mpos.mobile.fragment.HistoryReceiptFragment
 import com.braberia.hdplus.mpos.mobile.fragment.ReceiptRefundFragment
-import com.braberia.hdplus.mpos.mobile.bean.PayDetailInfo
-import com.braberia.hdplus.mpos.mobile.bean.ShoppingCartItemBean
-import com.braberia.hdplus.mpos.mobile.bean.res.BillsInfo
-import com.braberia.hdplus.mpos.mobile.config.AppStatics
 import com.braberia.hdplus.mpos.mobile.db.AppDatabase
-import com.google.gson.JsonObject
 import com.sunmi.printerx.api.LineApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,10 +35,8 @@ import java.util.Calendar
 
 /**
  * Jobs 26–28 (receipt history and reprint, refund a sale, reverse a sale), from the menu's history
- * entry, as the manager (who holds rights 0304, 0101, 0115–0117). Jobs 26 and 28 sell at the till
- * first (a cash sale, job 13); job 27's sale is paid from a member's balance, which it seeds as
- * checkout leaves it: the server's order through the stand-in's admin call seedTradeOrder, the
- * device's record through the app's own billsInfoDao.
+ * entry, as the manager (who holds rights 0304, 0101, 0115–0117). Each sells at the till first (a
+ * cash sale, job 13); job 27's sale is made for a member.
  */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleJobTest {
@@ -98,14 +91,15 @@ class AfterSaleJobTest {
     fun aSaleIsRefundedPartlyToItsPaymentThenTheRestToBalanceAndThenRefused() {
         Backend().use { backend ->
             val host = AppHost()
-            loginBehindExpiry(backend, host, "13800000002", "888888")
-            // 3 bottles of water (6.00) paid from the member's balance
+            val sale = loginBehindExpiry(backend, host, "13800000002", "888888")
+            // 3 bottles of water for a member, in cash
+            identifyMember(host, sale, "13900000001")
+            val flowCode = sellAtTill(host, backend, sale, "6901234567892", "6901234567892", "6901234567892")
+            val paid = backend.server.state.find("tradeOrders", "flowCode", flowCode).get("payableAmount").asBigDecimal
             val fund = backend.server.state.find("funds", "fundId", "9101")
             val balance = fund.get("remainAmount").asBigDecimal
-            sell(backend, "01REFD0001", "4001:3", buyerId = "9001", payChannelCode = "5")
-            assertEquals(balance - "6".toBigDecimal(), fund.get("remainAmount").asBigDecimal)
             val history = openHistory(host)
-            val refund = openRefund(host, history, "01REFD0001")
+            val refund = openRefund(host, history, flowCode)
             tap(host, refund.requireView().findViewById(R.id.refund_type_ll))
             assertEquals("请先选择退货数量", ShadowToast.getTextOfLatestToast())
             tap(host, refund.requireView().findViewById(R.id.confirm_tv))
@@ -113,29 +107,31 @@ class AfterSaleJobTest {
             // one of the three, back to the original payment, for a reason
             val goods = refund.requireView().findViewById<RecyclerView>(R.id.trade_detail_rv)
             waitFor(host, 2_000) { goods.findViewHolderForAdapterPosition(0) != null }
+            assertEquals("矿泉水550ml", goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.item_name_tv).text.toString())
             tap(host, goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.plus_fl))
             pick(host, refund, R.id.refund_type_ll, "原路退回")
             pick(host, refund, R.id.refund_reason_ll, "顾客不想要了")
             val printed = LineApi.PRINTED.size
             tap(host, refund.requireView().findViewById(R.id.confirm_tv))
             waitFor(host, 10_000) { host.current is HistoryReceiptActivity }
-            assertEquals(balance - "4".toBigDecimal(), fund.get("remainAmount").asBigDecimal)
+            assertEquals(balance, fund.get("remainAmount").asBigDecimal)
             assertTrue(LineApi.PRINTED.size > printed)
             // the refund record in Room, listed on the device tab
-            assertEquals("2.00", refundBill(refund.refundFlowCode)!!.refundAmount!!.toBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP).toPlainString())
+            val first = refundBill(refund.refundFlowCode)!!.refundAmount!!.toBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP)
+            assertEquals(paid.divide("3".toBigDecimal()).setScale(2), first)
             waitFor(host, 5_000) { history.receiptAdapter.data.any { it.flowCode == refund.refundFlowCode } }
 
             // the two that are left, to the member's balance: the screen offers only those
-            val rest = openRefund(host, history, "01REFD0001")
+            val rest = openRefund(host, history, flowCode)
             assertEquals("2", rest.tradeOrderBean!!.detailList!![0].quantity)
             tap(host, rest.requireView().findViewById(R.id.refund_all_tv))
             pick(host, rest, R.id.refund_type_ll, "退至余额")
             tap(host, rest.requireView().findViewById(R.id.confirm_tv))
             waitFor(host, 10_000) { host.current is HistoryReceiptActivity }
-            assertEquals(balance, fund.get("remainAmount").asBigDecimal)
+            assertEquals(balance + paid - first, fund.get("remainAmount").asBigDecimal)
 
             // nothing is left to refund
-            clickRow(host, history) { it.flowCode == "01REFD0001" }
+            clickRow(host, history) { it.flowCode == flowCode }
             waitFor(host, 5_000) { host.current is TradeDetailActivity }
             tap(host, host.current!!.findViewById<View>(R.id.refund_tv))
             waitFor(host, 5_000) { ShadowToast.getTextOfLatestToast() == "该订单已退款" }
@@ -175,13 +171,18 @@ class AfterSaleJobTest {
         }
     }
 
-    /** A cash sale made at the till as the cashier makes it (job 13), uploaded at once; its flow code. */
-    private fun sellAtTill(host: AppHost, backend: Backend, sale: MainSaleActivity, barcode: String): String {
+    /** A cash sale of the [barcodes] made at the till as the cashier makes it (job 13), uploaded at once; its flow code. */
+    private fun sellAtTill(host: AppHost, backend: Backend, sale: MainSaleActivity, vararg barcodes: String): String {
         val search = sale.findViewById<EditText>(R.id.search_et)
-        search.setText(barcode)
-        // the barcode ends with Enter, as a scanner gun types it
-        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        waitFor(host, 5_000) { sale.findViewById<TextView>(R.id.total_amount_tv).text.toString() != "0.00" }
+        val count = sale.findViewById<TextView>(R.id.cart_quantity_tv)
+        barcodes.forEachIndexed { i, barcode ->
+            search.setText(barcode)
+            // the barcode ends with Enter, as a scanner gun types it
+            search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            waitFor(host, 5_000) { count.text.toString() == "${i + 1}" }
+            // at a cashier's pace: the cart's calculation at the server comes back before the next scan
+            host.run(500)
+        }
         tap(host, sale.findViewById(R.id.settle_tv))
         waitFor(host, 5_000) { host.current is SettleAccountsActivity }
         var cash: View? = findView(host.current!!.window.decorView) { it is TextView && it.text.toString() == "现金支付" }
@@ -202,52 +203,6 @@ class AfterSaleJobTest {
         if (test(v)) return v
         if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findView(v.getChildAt(i), test)?.let { return it }
         return null
-    }
-
-    /** A sale of [lines] ("skuId:quantity,…") as checkout leaves it on the server and in Room. */
-    private fun sell(backend: Backend, flowCode: String, lines: String, buyerId: String? = null, payChannelCode: String = "1"): JsonObject {
-        val args = mutableMapOf("flowCode" to flowCode, "lines" to lines, "payChannelCode" to payChannelCode)
-        buyerId?.let { args["buyerId"] = it }
-        val order = backend.server.admin("seedTradeOrder", args) as JsonObject
-        val login = AppStatics.sLoginInfoBean!!
-        val bill = BillsInfo().apply {
-            this.flowCode = flowCode
-            tenantId = login.tenantId
-            sellerId = login.tenantId
-            platformTenantId = login.platformTenantId
-            equipmentId = login.equipmentId
-            cashierId = login.userId
-            cashierName = login.fullName
-            stallName = login.stallName
-            orderState = 1
-            uploadFinish = 1
-            tradeTime = order.get("tradeTime").asString
-            cashierTime = tradeTime
-            itemAmount = order.get("payableAmount").asString
-            payableAmount = itemAmount
-            paidAmount = itemAmount
-            changeAmount = "0.00"
-            roundAmount = "0.00"
-            shoppingCartItemList = order.getAsJsonArray("tradeOrderDetailList").map { it.asJsonObject }.map { line ->
-                ShoppingCartItemBean().apply {
-                    skuId = line.get("skuId").asString
-                    skuName = line.get("skuName").asString
-                    itemName = line.get("itemName").asString
-                    quantity = line.get("quantity").asString
-                    price = line.get("price").asString
-                    sellPrice = price
-                    actualAmount = line.get("actualAmount").asString
-                    itemAmount = actualAmount
-                    unitName = line.get("unitName").asString
-                    measureType = line.get("measureType").asInt
-                }
-            }
-            payDetailInfoList = order.getAsJsonArray("payDetailList").map { it.asJsonObject }.map {
-                PayDetailInfo(it.get("payChannelCode").asInt, it.get("channelName").asString, it.get("payAmount").asString, 7)
-            }
-        }
-        Thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).billsInfoDao().addBill(bill) }.apply { start(); join() }
-        return order
     }
 
     /** From the history list: the sale's detail, then its refund button, to the refund screen. */

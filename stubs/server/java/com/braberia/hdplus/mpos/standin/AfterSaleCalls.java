@@ -118,6 +118,20 @@ final class AfterSaleCalls {
         return pays;
     }
 
+    /**
+     * The lines of an order as it is stored, each given a detailId once (the refunds name lines by
+     * it) and, from the names the app uploads (specName, quantityUnit / weightUnit), the skuName and
+     * unitName that the after-sale answers carry.
+     */
+    static void storeLines(State s, JsonObject order) {
+        for (JsonElement e : lines(order)) {
+            JsonObject line = e.getAsJsonObject();
+            if (!line.has("detailId")) line.addProperty("detailId", s.newId());
+            if (!line.has("skuName")) line.add("skuName", line.get("specName"));
+            if (!line.has("unitName")) line.add("unitName", line.has("quantityUnit") ? line.get("quantityUnit") : line.get("weightUnit"));
+        }
+    }
+
     static BigDecimal lineNum(JsonObject line) {
         BigDecimal q = num(line, "quantity");
         return q.signum() != 0 ? q : num(line, "weight");
@@ -482,7 +496,6 @@ final class AfterSaleCalls {
             BigDecimal n = new BigDecimal(kv[1]);
             BigDecimal amount = num(sku, "price").multiply(n);
             JsonObject line = new JsonObject();
-            line.addProperty("detailId", s.newId());
             line.add("skuId", sku.get("skuId"));
             line.add("itemId", item.get("itemId"));
             line.add("itemName", item.get("itemName"));
@@ -499,6 +512,7 @@ final class AfterSaleCalls {
             total = total.add(amount);
         }
         order.add("tradeOrderDetailList", lines);
+        storeLines(s, order);
         for (String k : new String[] {"itemAmount", "payableAmount", "paidAmount"}) order.addProperty(k, money(total));
         String channel = args.getOrDefault("payChannelCode", "1");
         JsonObject pay = new JsonObject();

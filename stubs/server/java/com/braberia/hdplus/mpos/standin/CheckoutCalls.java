@@ -23,8 +23,9 @@ import java.util.Set;
 
 /**
  * Orders are kept in the list tradeOrders (the TradeOrderBean as sent, plus orderId, status and
- * paidAmount), payments in payDetails {payDetailId, orderId, originPayNo, payChannelCode, amount,
- * authPayNo, status, message}. Pay status: "4" waiting for the customer, "7" paid, "11" failed.
+ * paidAmount, its lines given ids and names by AfterSaleCalls.storeLines), payments in payDetails
+ * {payDetailId, orderId, originPayNo, payChannelCode, amount, authPayNo, status, message}. Pay
+ * status: "4" waiting for the customer, "7" paid, "11" failed.
  * Member balance (5), card (4) and points (52) are settled at once against the funds and members of
  * the seed; any other channel waits until an admin call marks it.
  */
@@ -45,6 +46,7 @@ final class CheckoutCalls {
                 order.addProperty("status", WAITING);
                 order.addProperty("paidAmount", "0.00");
                 order.addProperty("createTime", "" + System.currentTimeMillis());
+                AfterSaleCalls.storeLines(s, order);
                 s.list("tradeOrders").add(order);
             }
             return ok(Call.text(order, "orderId"));
@@ -220,6 +222,7 @@ final class CheckoutCalls {
                 s.list("tradeOrders").add(order);
             }
             for (Map.Entry<String, JsonElement> field : sent.entrySet()) order.add(field.getKey(), field.getValue());
+            AfterSaleCalls.storeLines(s, order);
             order.addProperty("status", PAID);
             order.addProperty("uploaded", true);
             stored.add(true);
