@@ -223,6 +223,16 @@ final class CheckoutCalls {
             }
             for (Map.Entry<String, JsonElement> field : sent.entrySet()) order.add(field.getKey(), field.getValue());
             AfterSaleCalls.storeLines(s, order);
+            // the shop, till and cashier, sent as ids, named as the shop's receipts read them
+            JsonObject shop = s.find("shops", "tenantId", Call.text(order, "tenantId"));
+            JsonObject cashier = s.find("users", "userId", Call.text(order, "cashierId"));
+            JsonObject device = s.devices.get(c.uuid);
+            if (shop != null) order.add("shopName", shop.get("shopName"));
+            if (device != null) order.add("posCode", device.get("code"));
+            if (cashier != null) {
+                order.add("cashierFullName", cashier.get("fullName"));
+                order.add("cashierUserName", cashier.get("userName"));
+            }
             order.addProperty("status", PAID);
             order.addProperty("uploaded", true);
             stored.add(true);
