@@ -136,6 +136,8 @@ class ThirdCouponJobTest {
             // the rest in cash closes the sale
             payCash(host, settle, "7")
             waitFor(host, 10_000) { ShadowToast.getTextOfLatestToast() == "支付完成" && host.current is MainSaleActivity }
+            // the voucher went with the order: used at the server, so its code is refused from now on
+            assertEquals(2, backend.server.state.find("coupons", "couponId", couponId)["status"].asInt)
 
             // the next sale is partly paid (a paper voucher, as cash must cover all that is due): checkout takes no platform coupon
             val next = host.current as MainSaleActivity

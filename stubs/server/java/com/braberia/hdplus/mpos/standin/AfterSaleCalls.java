@@ -584,18 +584,21 @@ final class AfterSaleCalls {
             if (coupon.get("shopType").getAsInt() != 1 && !strings(coupon, "shopVals").contains(c.str("tenantId"))) return fail("当前门店不可用");
             coupons.add(coupon);
         }
-        for (JsonObject coupon : coupons) {
-            coupon.addProperty("status", 2);
-            coupon.addProperty("usedTime", "" + System.currentTimeMillis());
-            JsonObject entry = s.find("thirdCouponCodes", "thirdCouponCode", Call.text(coupon, "thirdCouponCode"));
-            boolean all = true;
-            for (JsonElement e : s.list("coupons")) {
-                JsonObject o = e.getAsJsonObject();
-                if (Call.text(coupon, "thirdCouponCode").equals(Call.text(o, "thirdCouponCode")) && o.get("status").getAsInt() == 1) all = false;
-            }
-            if (all && entry != null) entry.addProperty("used", true);
-        }
+        for (JsonObject coupon : coupons) use(s, coupon);
         return ok(true);
+    }
+
+    /** Marks a platform coupon used; its code is used up once no coupon of it is left. */
+    static void use(State s, JsonObject coupon) {
+        coupon.addProperty("status", 2);
+        coupon.addProperty("usedTime", "" + System.currentTimeMillis());
+        JsonObject entry = s.find("thirdCouponCodes", "thirdCouponCode", Call.text(coupon, "thirdCouponCode"));
+        boolean all = true;
+        for (JsonElement e : s.list("coupons")) {
+            JsonObject o = e.getAsJsonObject();
+            if (Call.text(coupon, "thirdCouponCode").equals(Call.text(o, "thirdCouponCode")) && o.get("status").getAsInt() == 1) all = false;
+        }
+        if (all && entry != null) entry.addProperty("used", true);
     }
 
     // ---- self-fetch ----

@@ -47,6 +47,11 @@ final class CheckoutCalls {
                 order.addProperty("paidAmount", "0.00");
                 order.addProperty("createTime", "" + System.currentTimeMillis());
                 AfterSaleCalls.storeLines(s, order);
+                // the platform coupons the order carries are taken as paid with it: used up here
+                for (String id : strings(order.get("couponIdList"))) {
+                    JsonObject coupon = s.find("coupons", "couponId", id);
+                    if (coupon != null && "1".equals(Call.text(coupon, "isThirdCoupon")) && "1".equals(Call.text(coupon, "status"))) AfterSaleCalls.use(s, coupon);
+                }
                 s.list("tradeOrders").add(order);
             }
             return ok(Call.text(order, "orderId"));
