@@ -42,6 +42,7 @@ abstract class BaseActivity : RxFragmentActivity() {
 
     private var quitDialog: SingleConfirmDialog? = null
     private var disposables: CompositeDisposable? = null
+    private var ownsApkInstallDialog = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,6 +99,10 @@ abstract class BaseActivity : RxFragmentActivity() {
     override fun onDestroy() {
         super.onDestroy()
         CLog.e("onDestroy: ${javaClass.simpleName}")
+        if (ownsApkInstallDialog) {
+            ownsApkInstallDialog = false
+            isApkInstallDialogShowing = false
+        }
         disposables?.apply {
             if (!isDisposed) {
                 dispose()
@@ -118,12 +123,14 @@ abstract class BaseActivity : RxFragmentActivity() {
     abstract fun onAfterDestroy()
 
     private fun installApk() {
-        // This is set before the dialog shows and cleared by either button.
+        // This is set before the dialog shows and cleared by either button or when this activity is destroyed.
         isApkInstallDialogShowing = true
+        ownsApkInstallDialog = true
         val newestApkName = SPUtil.getString("NEWEST_APK_NAME", "")
         DoubleConfirmDialog(this, object : DoubleConfirmDialog.OnConfirmListener {
             override fun onConfirmOk() {
                 isApkInstallDialogShowing = false
+                ownsApkInstallDialog = false
                 val apkfile = File(AppConstants.APP_ROOT_PATH + AppConstants.DOWNLOAD_DIR + newestApkName)
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -152,6 +159,7 @@ abstract class BaseActivity : RxFragmentActivity() {
 
             override fun onConfirmCancel() {
                 isApkInstallDialogShowing = false
+                ownsApkInstallDialog = false
                 SPUtil.putInt(newestApkName + "APK_INSTALL_CHOICE", 1)
             }
         }).setContent("有新的版本，是否更新").setOkBtn("现在更新").setCancelBtn("暂不更新").show()
