@@ -445,7 +445,7 @@ interface BaseReceiptMaker {
             textView.setTypeface(android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.NORMAL));
         }
         if (templateContentBean.isUnderline){
-            textView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            textView.paint.flags = textView.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         when(templateContentBean.textAlign){
             "center" -> {
@@ -472,7 +472,7 @@ interface BaseReceiptMaker {
             textView.setTypeface(android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.NORMAL));
         }
         if (column?.isUnderline == true){
-            textView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            textView.paint.flags = textView.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         when(column?.textAlign){
             "center" -> {
