@@ -390,11 +390,11 @@ object RefundReceiptMaker : BaseReceiptMaker {
                             }
                         }
                     }
-                    // Whether the memo line appears depends on withMemo, but it also needs
-                    // withTaste to be set before any memo text is gathered.
+                    // Whether the memo line appears, and whether any memo text is gathered,
+                    // depends on withMemo.
                     if (bean.withMemo) {
                         val builder = StringBuilder()
-                        if (bean.withTaste) {
+                        if (bean.withMemo) {
                             val tempTaste =
                                 AppUtil.getCateringString(item.itemTasteVOList, item.quantity, TasteTypeEnum.MEMO.value)
                             val tempItem =
@@ -432,13 +432,13 @@ object RefundReceiptMaker : BaseReceiptMaker {
                             configText(comboGoodsAmountTv, bean, bean.columns?.get(2))
                             val comboGoodsNameParams = comboGoodsNameTv.layoutParams as LinearLayout.LayoutParams
                             comboGoodsNameParams.weight = bean.columns?.get(0)?.widthPercent ?: 1f
-                            goodsUnitPrice.layoutParams = comboGoodsNameParams
+                            comboGoodsNameTv.layoutParams = comboGoodsNameParams
                             val comboGoodsNumParams = comboGoodsNumTv.layoutParams as LinearLayout.LayoutParams
                             comboGoodsNumParams.weight = bean.columns?.get(1)?.widthPercent ?: 1f
-                            goodsNum.layoutParams = comboGoodsNumParams
+                            comboGoodsNumTv.layoutParams = comboGoodsNumParams
                             val comboGoodsAmountParams = comboGoodsAmountTv.layoutParams as LinearLayout.LayoutParams
                             comboGoodsAmountParams.weight = bean.columns?.get(2)?.widthPercent ?: 1f
-                            goodsAmount.layoutParams = comboGoodsAmountParams
+                            comboGoodsAmountTv.layoutParams = comboGoodsAmountParams
                             // A missing skuId is looked up as an empty string.
                             val skuId = comboVO.skuId ?: ""
                             val comboGoods: GoodsBean? = AppUtil.getGoodsBeanBySkuId(skuId)
@@ -1044,7 +1044,7 @@ object RefundReceiptMaker : BaseReceiptMaker {
                     }
                     if (bean.withMemo) {
                         val builder = StringBuilder()
-                        if (bean.withTaste) {
+                        if (bean.withMemo) {
                             val tempTaste =
                                 AppUtil.getCateringString(item.itemTasteVOList, item.quantity, TasteTypeEnum.MEMO.value)
                             val tempItem =
@@ -1082,13 +1082,13 @@ object RefundReceiptMaker : BaseReceiptMaker {
                             configText(comboGoodsAmountTv, bean, bean.columns?.get(2))
                             val comboGoodsNameParams = comboGoodsNameTv.layoutParams as LinearLayout.LayoutParams
                             comboGoodsNameParams.weight = bean.columns?.get(0)?.widthPercent ?: 1f
-                            goodsUnitPrice.layoutParams = comboGoodsNameParams
+                            comboGoodsNameTv.layoutParams = comboGoodsNameParams
                             val comboGoodsNumParams = comboGoodsNumTv.layoutParams as LinearLayout.LayoutParams
                             comboGoodsNumParams.weight = bean.columns?.get(1)?.widthPercent ?: 1f
-                            goodsNum.layoutParams = comboGoodsNumParams
+                            comboGoodsNumTv.layoutParams = comboGoodsNumParams
                             val comboGoodsAmountParams = comboGoodsAmountTv.layoutParams as LinearLayout.LayoutParams
                             comboGoodsAmountParams.weight = bean.columns?.get(2)?.widthPercent ?: 1f
-                            goodsAmount.layoutParams = comboGoodsAmountParams
+                            comboGoodsAmountTv.layoutParams = comboGoodsAmountParams
                             val skuId = comboVO.skuId ?: ""
                             val comboGoods: GoodsBean? = AppUtil.getGoodsBeanBySkuId(skuId)
                             val comboSku: GoodsSkuBean? = AppUtil.getSkuBeanBySkuId(skuId)
