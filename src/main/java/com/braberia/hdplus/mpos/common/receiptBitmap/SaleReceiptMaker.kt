@@ -208,7 +208,7 @@ object SaleReceiptMaker : BaseReceiptMaker {
                     if (innerData.saleType == SaleTypeEnum.STANDARD.value) {
                         item_code_tv.text = innerData.barCode
                     } else {
-                        item_code_tv.text = innerData.barCode
+                        item_code_tv.text = innerData.pluCode
                     }
                     item_code_tv.layoutParams = (item_code_tv.layoutParams as LinearLayout.LayoutParams).apply {
                         weight = templateData.columns?.get(0)?.widthPercent?.toFloat() ?: 1f
@@ -482,7 +482,7 @@ object SaleReceiptMaker : BaseReceiptMaker {
                     // 备注
                     if (templateData.withMemo) {
                         val sb = StringBuilder()
-                        if (templateData.withTaste) {
+                        if (templateData.withMemo) {
                             item_taste_string = AppUtil.getCateringString(bean?.itemTasteVOList, bean?.quantity, TasteTypeEnum.MEMO.value)
                             trade_taste_string = AppUtil.getCateringString(bean?.tradeTasteDetailVOList, TasteTypeEnum.MEMO.value)
                             if (!TextUtils.isEmpty(item_taste_string)) {
@@ -1229,7 +1229,7 @@ object SaleReceiptMaker : BaseReceiptMaker {
                         // one.
                         if (bean.withMemo) {
                             val sb = StringBuilder()//备注
-                            if (bean.withTaste) {
+                            if (bean.withMemo) {
                                 var itemTaste = AppUtil.getCateringString(
                                     goods?.itemTasteVOList,
                                     goods?.quantity,
@@ -1278,17 +1278,17 @@ object SaleReceiptMaker : BaseReceiptMaker {
                                 var fieldParams =
                                     goodsComboNameTv.layoutParams as LinearLayout.LayoutParams
                                 fieldParams.weight = bean.columns?.get(0)?.widthPercent ?: 1f
-                                goodsUnitPriceTv.layoutParams = fieldParams
+                                goodsComboNameTv.layoutParams = fieldParams
 
                                 fieldParams =
                                     goodsComboNumTv.layoutParams as LinearLayout.LayoutParams
                                 fieldParams.weight = bean.columns?.get(1)?.widthPercent ?: 1f
-                                goodsNumTv.layoutParams = fieldParams
+                                goodsComboNumTv.layoutParams = fieldParams
 
                                 fieldParams =
                                     goodsComboAmountTv.layoutParams as LinearLayout.LayoutParams
                                 fieldParams.weight = bean.columns?.get(2)?.widthPercent ?: 1f
-                                goodsAmountTv.layoutParams = fieldParams
+                                goodsComboAmountTv.layoutParams = fieldParams
 
                                 //子商品
                                 val subGoods = AppUtil.getGoodsBeanBySkuId(tradeComboDetailVO.skuId ?: "")
