@@ -66,20 +66,21 @@ object ShiftOrderReceiptMaker : BaseReceiptMaker {
                 val orderPayDetailList: MutableList<CashierShiftSaleDataDetailVO> = ArrayList()
                 val tradeOrderPayDetailList = shiftOrder.tradeOrderPayDetailList
                 tradeOrderPayDetailList?.let { orderPayDetailList.addAll(it) }
+                val amounts = orderPayDetailList.associateWith { it.amount }.toMutableMap()
                 val refundOrderPayDetailList = shiftOrder.refundOrderPayDetailList
                 // Refunds are subtracted from the matching channel, or listed negated if the channel has no sales
                 refundOrderPayDetailList?.forEach {
-                    // addAll copies references, so this subtraction also changes the amount on the
-                    // entries of tradeOrderPayDetailList itself. For example, WeChat sales of 100
+                    // The result is kept in a local amount map, so the entries of
+                    // tradeOrderPayDetailList keep their amounts. For example, WeChat sales of 100
                     // with a WeChat refund of 30 print as 70.00.
                     orderPayDetailList.find { orderDetail ->
                         it.payChannelCode == orderDetail.payChannelCode
                     }?.let { old ->
-                        old.amount = old.amount.sub(it.amount)
+                        amounts[old] = amounts.getValue(old).sub(it.amount)
                     } ?: kotlin.run {
-                        // The refund object itself is negated and appended, so a refund of 20 on a
+                        // The refund is appended with a negated amount, so a refund of 20 on a
                         // channel with no sales prints as -20.00.
-                        it.amount = it.amount.neg()
+                        amounts[it] = it.amount.neg()
                         orderPayDetailList.add(it)
                     }
                 }
@@ -91,7 +92,7 @@ object ShiftOrderReceiptMaker : BaseReceiptMaker {
                     if (AppUtil.disableShowPayable()) {
                         builder.append(it.payChannelName).append("：").append("****").append("\n")
                     } else {
-                        builder.append(it.payChannelName).append("：").append(it.amount.keepDigit(2)).append("\n")
+                        builder.append(it.payChannelName).append("：").append(amounts.getValue(it).keepDigit(2)).append("\n")
                     }
                 }
                 return builder.toString()
@@ -100,18 +101,19 @@ object ShiftOrderReceiptMaker : BaseReceiptMaker {
                 val orderPayDetailList: MutableList<CashierShiftSaleDataDetailVO> = ArrayList()
                 val rechargeOrderPayDetailList = shiftOrder.rechargeOrderPayDetailList
                 rechargeOrderPayDetailList?.let { orderPayDetailList.addAll(it) }
+                val amounts = orderPayDetailList.associateWith { it.amount }.toMutableMap()
                 val rechargeRefundOrderPayDetailList = shiftOrder.rechargeRefundOrderPayDetailList
                 // Recharge refunds are subtracted from the matching channel, or listed negated if the channel has no recharges
                 rechargeRefundOrderPayDetailList?.forEach {
                     // The same merge as for sales: a recharge of 50 with a recharge refund of 10
-                    // on the same channel prints 40.00, and the matching recharge entry is changed
-                    // in place.
+                    // on the same channel prints 40.00, and the matching recharge entry keeps its
+                    // own amount.
                     orderPayDetailList.find { orderDetail ->
                         it.payChannelCode == orderDetail.payChannelCode
                     }?.let { old ->
-                        old.amount = old.amount.sub(it.amount)
+                        amounts[old] = amounts.getValue(old).sub(it.amount)
                     } ?: kotlin.run {
-                        it.amount = it.amount.neg()
+                        amounts[it] = it.amount.neg()
                         orderPayDetailList.add(it)
                     }
                 }
@@ -121,7 +123,7 @@ object ShiftOrderReceiptMaker : BaseReceiptMaker {
                     if (AppUtil.disableShowPayable()) {
                         builder.append(it.payChannelName).append("：").append("****").append("\n")
                     } else {
-                        builder.append(it.payChannelName).append("：").append(it.amount.keepDigit(2)).append("\n")
+                        builder.append(it.payChannelName).append("：").append(amounts.getValue(it).keepDigit(2)).append("\n")
                     }
                 }
                 return builder.toString()
