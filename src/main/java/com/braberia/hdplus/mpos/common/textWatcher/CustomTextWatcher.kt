@@ -62,9 +62,10 @@ open class CustomTextWatcher(num: Int, private var decimal: Int) : TextWatcher {
                     // from index 4 is cut, giving "1.23".
                     if (text.length - dotPos > decimal) {
                         s.delete(dotPos + decimal, text.length)
+                        return
                     }
-                    // Uses the dot index from before the cut above, which is still right because
-                    // that cut is after the dot.
+                    // Uses the dot index read at the start of this call, which is still right
+                    // because no cut has been made above when this runs.
                     if (1 <= this.num && this.num < indexOf) {
                         s.delete(indexOf - 1, indexOf)
                     }
