@@ -43,7 +43,6 @@ object ItemUtil {
                         itemBean.createTime = localBean.createTime
                         list.add(itemBean)
                     }
-                    list.add(itemBean)
                 }
                 AppUtil.addCategoryAttributes(list)
                 AppDatabase.getDatabase(MainApplication.instance).goodsBeanDao().insertGoods(list)
