@@ -323,11 +323,12 @@ object ReceiptPrintUtil {
                 if (getFundFlowCanceled) {
                     return@onSuccess
                 }
+                val fundBean = t?.data ?: return@onSuccess
                 // Disposing before printing stops the remaining ticks and prevents onComplete from
                 // also calling printAndFinish.
                 subscription?.dispose()
                 getFundFlowCanceled = true
-                ticketFundBean = t?.data ?: return@onSuccess
+                ticketFundBean = fundBean
                 // The fund data is saved to the local bill on a worker thread, and printing does
                 // not wait for that save.
                 MainApplication.instance.easyThread
@@ -337,7 +338,7 @@ object ReceiptPrintUtil {
                         ).billsInfoDao()
                         billsInfoDao.updateTicketFund(
                             shoppingCartBean.flowCode,
-                            ticketFundBean!!
+                            fundBean
                         )
                     })
                 CLog.e("ReceiptPrintUtil getFundFlowByTicket printAndFinish")
