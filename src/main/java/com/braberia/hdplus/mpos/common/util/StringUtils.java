@@ -104,7 +104,7 @@ public class StringUtils {
 	public static double strToDouble(String s){
 		if(!TextUtils.isEmpty(s)){
 			// Only optionally signed integer text is converted. "1.5", null and "" all return 0.
-			if(StringUtils.isNumeric(s)){
+			if(StringUtils.isNumeric(s) && Character.isDigit(s.charAt(s.length() - 1))){
 				return Double.valueOf(s);
 			}
 		}
@@ -166,8 +166,8 @@ public class StringUtils {
 			return false;
 		}
 
-		// split drops trailing empty strings, so "1.2.3." gives 3 parts and is rejected here.
-		String[] str1 = str.split("\\.");
+		// split keeps trailing empty strings, so "1.2.3.4." gives 5 parts and is rejected here.
+		String[] str1 = str.split("\\.", -1);
 		if (str1.length != 4)
 			return false;
 		for (int i = 0; i < 4; i++) {
