@@ -87,7 +87,7 @@ object TimeUtils {
     }
 
     fun isSameDay(date1: Date, date2: Date): Boolean {
-        val format = SimpleDateFormat("yyMMddHHmm")
+        val format = SimpleDateFormat("yyyyMMdd")
         return format.format(date1) == format.format(date2)
     }
 
