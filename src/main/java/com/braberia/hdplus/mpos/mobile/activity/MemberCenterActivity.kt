@@ -15,6 +15,7 @@ import unnamed.M1CardUtils
 class MemberCenterActivity : BaseActivity(){
     override val contentView: Int = R.layout.member_center_activity
     private var nfcAdapter: NfcAdapter? = null
+    private var pendingIntent: PendingIntent? = null
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         initNfc()
@@ -35,7 +36,7 @@ class MemberCenterActivity : BaseActivity(){
         }
         // Mutable so the system can add the tag extras to the intent.
         val flags = PendingIntent.FLAG_MUTABLE
-        M1CardUtils.pendingIntent = PendingIntent.getActivity(this, 0, intent, flags)
+        pendingIntent = PendingIntent.getActivity(this, 0, intent, flags).also { M1CardUtils.pendingIntent = it }
     }
 
     /**
@@ -57,7 +58,7 @@ class MemberCenterActivity : BaseActivity(){
     override fun onResume() {
         super.onResume()
         if (nfcAdapter != null) {
-            nfcAdapter?.enableForegroundDispatch(this, M1CardUtils.pendingIntent, null, null)
+            nfcAdapter?.enableForegroundDispatch(this, pendingIntent, null, null)
         }
     }
 
