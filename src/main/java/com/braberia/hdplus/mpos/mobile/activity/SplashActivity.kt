@@ -36,6 +36,9 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
      */
     private var d: Disposable? = null
 
+    // Set while a bind check or the update check that follows it is still pending.
+    private var checking = false
+
     companion object {
         const val REQUEST_WRITE = 100
     }
@@ -78,6 +81,8 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     }
 
     private fun checkBind() {
+        if (checking) return
+        checking = true
         val map = ArrayMap<String, String>()
         map["uuid"] = UuidTool.getUuid()
         RetrofitHelper.getInstance()
@@ -105,6 +110,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
                 // On failure the splash stays put; the next timer tick tries again.
                 override fun onError(e: Throwable) {
+                    checking = false
                     AppUtil.showNetWorkErrorToast()
                 }
 
@@ -203,6 +209,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 }
 
                 override fun onNext(updateResponse: UpdateResponse) {
+                    checking = false
                     // Otherwise login is next.
                     if ((updateResponse.data?.targetUrl).isValid()) {//有更新
                         gotoUpdateActivity(updateResponse)
@@ -212,6 +219,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 }
 
                 override fun onError(e: Throwable) {
+                    checking = false
                     AppUtil.showNetWorkErrorToast()
                 }
 
