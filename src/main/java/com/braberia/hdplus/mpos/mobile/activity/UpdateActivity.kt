@@ -126,6 +126,9 @@ class UpdateActivity : BaseActivity(), View.OnClickListener {
                     downloadFile.delete()
                     downloading = false
                     AppUtil.showToast("文件路径不正确")
+                } else {
+                    downloading = false
+                    AppUtil.showToast("下载失败")
                 }
             }
 
@@ -138,11 +141,13 @@ class UpdateActivity : BaseActivity(), View.OnClickListener {
     //用于记录当前是否正在下载
     private var downloading = false
 
+    private var downloadDisposable: Disposable? = null
+
     private fun downloadFile(range: Long, url: String, fileName: String, downloadCallback: DownloadCallBack) {
 
         val downloadFile = File(AppConstants.APP_ROOT_PATH + AppConstants.DOWNLOAD_DIR, fileName)
 
-        val header = "bytes=$range" + if (downloadFile.exists()) {
+        val header = "bytes=$range" + if (downloadFile.exists() && downloadFile.length() != 0L) {
             "-${downloadFile.length()}"
         } else {
             "-"
@@ -151,7 +156,7 @@ class UpdateActivity : BaseActivity(), View.OnClickListener {
         RetrofitHelper.getInstance().API().download(header, url).subscribe(object : Observer<ResponseBody> {
 
             override fun onSubscribe(d: Disposable) {
-
+                downloadDisposable = d
             }
 
             override fun onNext(t: ResponseBody) {
@@ -218,7 +223,7 @@ class UpdateActivity : BaseActivity(), View.OnClickListener {
 
                 } catch (e: Exception) {
 
-                    val message = e.message!!
+                    val message = e.message ?: e.toString()
                     Log.e("yk", message)
                     downloadCallback.onError(message)
                     e.printStackTrace()
@@ -257,6 +262,8 @@ class UpdateActivity : BaseActivity(), View.OnClickListener {
                 e.printStackTrace()
 
             }
+            downloading = false
+            AppUtil.showToast("下载失败")
             return
         }
         val file = File(AppConstants.APP_ROOT_PATH + AppConstants.DOWNLOAD_DIR + mDownloadFileName)
@@ -310,6 +317,6 @@ class UpdateActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onAfterDestroy() {
-
+        downloadDisposable?.dispose()
     }
 }
