@@ -125,6 +125,9 @@ class GoodsAdapter : RecyclerView.Adapter<GoodsAdapter.ViewHolder>() {
             holder.numTv.gone()
             holder.skuNumTv.gone()
 
+            holder.sellClearSoldOutFl.gone()
+            holder.sellClearNumTv.gone()
+
             holder.skuTv.visible()
             holder.skuTv.text = "暂不支持餐饮"
             holder.skuTv.isEnabled = false
