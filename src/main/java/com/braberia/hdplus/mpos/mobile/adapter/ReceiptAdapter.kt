@@ -61,6 +61,10 @@ class ReceiptAdapter : RecyclerView.Adapter<ReceiptAdapter.ViewHolder>() {
                     receiptTypeTv.text = "充值"
                     receiptTypeTv.setBackgroundColor(Color.parseColor("#1677FF"))
                 }
+                OuterOrderTypeEnum.RECHARGE_REFUND.value -> {
+                    receiptTypeTv.text = "充值退款"
+                    receiptTypeTv.setBackgroundColor(Color.parseColor("#FF5100"))
+                }
             }
             // This is re-set on every bind, so a recycled row reports the bean it currently shows,
             // not the one it was first created for.
