@@ -61,6 +61,8 @@ class ReceiptRefundGoodsAdapter : RecyclerView.Adapter<ReceiptRefundGoodsAdapter
         // Unit price is actualAmount divided by num, kept to two digits.
         holder.priceTv.text = StringBuilder("\uffe5").append(div(item.actualAmount, item.num).keepDigit(2))
         holder.maxQuantityTv.text = StringBuilder("\u00d7").append(item.num.formatNum())
+        holder.quantityWatcher?.let { holder.quantityEt.removeTextChangedListener(it) }
+        holder.quantityWatcher = null
         // A missing or non-positive actualNum is shown as "0".
         if (item.actualNum.isValid() && item.actualNum.greaterThan("0")) {
             holder.quantityEt.setText(item.actualNum)
@@ -106,6 +108,10 @@ class ReceiptRefundGoodsAdapter : RecyclerView.Adapter<ReceiptRefundGoodsAdapter
                 holder.quantityEt.removeTextChangedListener(watcher)
             }
         }
+        holder.quantityWatcher = watcher
+        if (holder.quantityEt.hasFocus()) {
+            holder.quantityEt.addTextChangedListener(watcher)
+        }
     }
 
     override fun getItemCount() = dataList.size
@@ -145,6 +151,7 @@ class ReceiptRefundGoodsAdapter : RecyclerView.Adapter<ReceiptRefundGoodsAdapter
         val quantityEt: EditText = itemView.findViewById(R.id.quantity_et)
         val minusFl: FrameLayout = itemView.findViewById(R.id.minus_fl)
         val plusFl: FrameLayout = itemView.findViewById(R.id.plus_fl)
+        var quantityWatcher: CustomTextWatcher? = null
 
     }
 }
