@@ -195,10 +195,10 @@ class SettleAccountsCouponAdapter : RecyclerView.Adapter<SettleAccountsCouponAda
                 visible(holder.couponMaxCountTv)
                 holder.couponMaxCountTv.text = "剩余${couponIdCount}张"
                 visible(holder.couponMaxUseCntTv)
-                // A maxUseCnt of -1 shows the unlimited text; any other value is printed as the
-                // limit.
+                // A missing rule or a maxUseCnt of -1 shows the unlimited text; any other value is
+                // printed as the limit.
                 holder.couponMaxUseCntTv.text =
-                    if (bean.couponRuleVO?.maxUseCnt == -1) "不限使用张数" else "最多可用${bean.couponRuleVO?.maxUseCnt}张"
+                    if ((bean.couponRuleVO?.maxUseCnt ?: -1) == -1) "不限使用张数" else "最多可用${bean.couponRuleVO?.maxUseCnt}张"
 
                 if (bean.isSelect) {
                     visible(holder.couponCountRoot)
