@@ -79,7 +79,7 @@ interface RefundBillsInfoDao {
     /**
      * 根据时间范围查询交易记录
      */
-    @Query("select * from RefundBillsInfo where (order_state = 1 or order_state = 2) and refund_time > :startTime and refund_time < :endTime and tenant_id = :tenantId limit :count offset :offset")
+    @Query("select * from RefundBillsInfo where (order_state = 1 or order_state = 2) and refund_time > :startTime and refund_time < :endTime and tenant_id = :tenantId order by refund_time desc limit :count offset :offset")
     fun getRefundOrderByTimeWithLimit(tenantId: String, startTime: String, endTime: String, offset: Int, count: Int): MutableList<RefundBillsInfo>
 
     /**
