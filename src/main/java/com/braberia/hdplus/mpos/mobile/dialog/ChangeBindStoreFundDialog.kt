@@ -250,9 +250,11 @@ class ChangeBindStoreFundDialog(val mContext: Context,
             }
             it.onFail {
                 AppUtil.showToast(it?.result?.message)
+                setEnable()
             }
             it.onError { throwable, isNetworkError ->
                 AppUtil.showToast("网络异常，请检查网络")
+                setEnable()
             }
         }
     }
