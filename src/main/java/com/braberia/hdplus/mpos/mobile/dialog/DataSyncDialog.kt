@@ -172,9 +172,9 @@ class DataSyncDialog(private val mContext: Context) : BaseDialog(mContext, false
             .subscribe(object : Observer<DecorationTemplateResponse> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(decorationTemplateResponse: DecorationTemplateResponse) {
-                    // The list is stored and its images are queued before the success flag is
-                    // checked, so both happen even when success is false.
-                    SPUtil.putString(
+                    // The list is stored only when success is true. Its images are queued before
+                    // the success flag is checked.
+                    if (decorationTemplateResponse.success) SPUtil.putString(
                         "SD_DECORATION_TEMPLATE_LIST",
                         GsonUtil.toJsonString(decorationTemplateResponse.data)
                     )
@@ -211,8 +211,9 @@ class DataSyncDialog(private val mContext: Context) : BaseDialog(mContext, false
             .subscribe(object : Observer<DecorationTemplateResponse> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(decorationTemplateResponse: DecorationTemplateResponse) {
-                    // Stored under its own key, apart from the POS template list.
-                    SPUtil.putString(
+                    // Stored under its own key, apart from the POS template list, only when
+                    // success is true.
+                    if (decorationTemplateResponse.success) SPUtil.putString(
                         "SD_DECORATION_PRICE_TAG_TEMPLATE_LIST",
                         GsonUtil.toJsonString(decorationTemplateResponse.data)
                     )
