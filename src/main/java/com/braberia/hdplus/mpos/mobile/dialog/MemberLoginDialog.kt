@@ -361,6 +361,7 @@ class MemberLoginDialog(
     var serviceMemberSuccess=false
     var serviceFundInfo:FundInfo?=null
     var serviceMember:MemberBean?=null
+    private var memberAndFundSeq = 0
 
     // 根据用户查询会员和主账户信息
     fun getMemberAndFund(posFundMemberVO: PosFundMemberVO, isRegister: Boolean) {
@@ -369,12 +370,14 @@ class MemberLoginDialog(
         // cannot complete this one.
         serviceMemberSuccess=false
         serviceFundSuccess=false
+        val seq = ++memberAndFundSeq
         val fundQueryReq= FundQueryReq()
         // fundId and tenantId must be non-null here, or the !! throws before any request is sent.
         fundQueryReq.fundIdSet= listOf(posFundMemberVO.fundId!!)
         // This request and the member request below run in parallel, and either may finish first.
         NetWork.queryFundPaged(fundQueryReq){
             it.onSuccess { entity ->
+                if (seq != memberAndFundSeq) return@onSuccess
                 serviceFundSuccess=true
                 serviceFundInfo=entity?.data?.dataList?.get(0)
                 getMemberAndFundFinish(isRegister)
@@ -390,6 +393,7 @@ class MemberLoginDialog(
         }
         NetWork.getMemberUserByTenantId(posFundMemberVO.tenantId!!){
             it.onSuccess { entity ->
+                if (seq != memberAndFundSeq) return@onSuccess
                 if (entity==null||entity.data==null){
                     return@onSuccess
                 }
@@ -434,6 +438,8 @@ class MemberLoginDialog(
             it.onSuccess { entity ->
                 val data = entity?.data
                 if (data.isNotValid()) {
+                    loginNoEt?.isEnabled = true
+                    AppUtil.showToast("未查询到会员信息")
                     return@onSuccess
                 }
                 val bean = data!!.get(0)
@@ -455,7 +461,18 @@ class MemberLoginDialog(
                             bean.loginType = loginType
                             listener.invoke(bean,isRegister)
                             dismiss()
+                        } else {
+                            loginNoEt?.isEnabled = true
+                            AppUtil.showToast("会员查询失败")
                         }
+                    }
+                    it.onFail { fundEntity ->
+                        loginNoEt?.isEnabled = true
+                        AppUtil.showToast(fundEntity?.result?.message)
+                    }
+                    it.onError { _, _ ->
+                        loginNoEt?.isEnabled = true
+                        AppUtil.showToast("网络异常，请检查网络")
                     }
                 }
 
