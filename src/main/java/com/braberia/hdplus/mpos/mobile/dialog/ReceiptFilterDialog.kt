@@ -436,13 +436,15 @@ class ReceiptFilterDialog(
      * 重置所有选择状态
      */
     private fun resetAllSelections() {
-        // Reset always selects DEVICE, even when the range row was hidden because receiptRange was
-        // null. After a reset, confirm reports DEVICE instead of falling back to SHOP.
-        deviceTv.setBackgroundResource(R.drawable.bg_0075ff_5)
-        deviceTv.setTextColor(Color.parseColor("#FFFFFF"))
-        shopTv.setBackgroundResource(R.drawable.bg_f4f4f4_5)
-        shopTv.setTextColor(Color.parseColor("#333333"))
-        receiptRange = HistoryReceiptTypeEnum.DEVICE.value
+        // Reset selects DEVICE only when the range row is shown. A null receiptRange, meaning the
+        // row was hidden, stays null so confirm still falls back to SHOP.
+        if (receiptRange != null) {
+            deviceTv.setBackgroundResource(R.drawable.bg_0075ff_5)
+            deviceTv.setTextColor(Color.parseColor("#FFFFFF"))
+            shopTv.setBackgroundResource(R.drawable.bg_f4f4f4_5)
+            shopTv.setTextColor(Color.parseColor("#333333"))
+            receiptRange = HistoryReceiptTypeEnum.DEVICE.value
+        }
         saleTv.setBackgroundResource(R.drawable.bg_f4f4f4_5)
         saleTv.setTextColor(Color.parseColor("#333333"))
         refundTv.setBackgroundResource(R.drawable.bg_f4f4f4_5)
