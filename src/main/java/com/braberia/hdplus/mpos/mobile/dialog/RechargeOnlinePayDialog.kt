@@ -55,6 +55,7 @@ class RechargeOnlinePayDialog(val mContext: Context,private val code:String,inte
         window?.attributes?.dimAmount = 0.6f
         payStatusImg = view.findViewById(R.id.sd_pay_status_img)
         payStatusText = view.findViewById(R.id.sd_pay_status_text) as TextView
+        view.findViewById<View>(R.id.close_tv).setOnClickListener(this)
         startPay()
     }
 
@@ -193,6 +194,7 @@ class RechargeOnlinePayDialog(val mContext: Context,private val code:String,inte
 
                     val payStatus = t?.data
                     if ("7" == payStatus) { //充值成功
+                        checkResultCanceled = true
                         onPaySuccessListener()
                         disposable?.dispose()
                         dismiss()
