@@ -81,6 +81,7 @@ class ReverseSaleDialog(
      * null is treated the same as false, meaning polling has not been stopped.
      */
     var getFundFlowCanceled : Boolean? = null
+    private var fundFlowMissCount = 0
 
     init {
         initView()
@@ -483,6 +484,7 @@ class ReverseSaleDialog(
      */
     fun getFundFlow(needSaveBill : Boolean = true){
         //每秒查询一次小票资金流水，共查询3次
+        fundFlowMissCount = 0
         Observable.interval(1, 1, TimeUnit.SECONDS) //延时1秒，每秒发送一次
             .take(3) //最多发送3次
             .map { aLong -> 3 - aLong } //剩余次数
@@ -516,9 +518,13 @@ class ReverseSaleDialog(
                 // success goes on. It disposes the interval and sets the flag before printing, so
                 // later ticks and late responses stop here.
                 if(getFundFlowCanceled == true) return@onSuccess
+                val data = it?.data
+                if (data == null) {
+                    onFundFlowMiss(needSaveBill)
+                    return@onSuccess
+                }
                 this.disposable?.dispose()
                 getFundFlowCanceled = true
-                val data = it?.data ?: return@onSuccess
                 ticketFundBean = data
                 MainApplication.instance.easyThread.execute {
                     // ticketFundBean is assigned before the task is queued, so the background
@@ -527,7 +533,20 @@ class ReverseSaleDialog(
                 }
                 printAndFinish(needSaveBill)
             }
+            it.onFail {
+                onFundFlowMiss(needSaveBill)
+            }
+            it.onError { t, code ->
+                onFundFlowMiss(needSaveBill)
+            }
         }
+    }
+
+    private fun onFundFlowMiss(needSaveBill: Boolean) {
+        fundFlowMissCount++
+        if (fundFlowMissCount < 3 || getFundFlowCanceled == true) return
+        getFundFlowCanceled = true
+        printAndFinish(needSaveBill)
     }
 
     /**
@@ -584,6 +603,11 @@ class ReverseSaleDialog(
         NetWork.refundPayOrderDetailByCash(queryReq) {
             it.onSuccess {
                 if(it?.data == PayStatusEnum.PAID.value){
+                    refundOrderVO.payOrderDetailVOList?.forEach {
+                        if (it.detailId.toString() == unRefundDetailId) {
+                            it.status = PayStatusEnum.PAID.value
+                        }
+                    }
                     refundBillsInfo.payOrderDetailVOList?.forEach {
                         if(it.detailId == unRefundDetailId){
                             it.status = PayStatusEnum.PAID.value
