@@ -73,9 +73,9 @@ class SingleConfirmDialog(
 
     fun setShowImg(showImg: Boolean):SingleConfirmDialog{
         if (showImg){
-            ivImg!!.visibility = View.VISIBLE
+            ivImg?.visibility = View.VISIBLE
         }else{
-            ivImg!!.visibility = View.GONE
+            ivImg?.visibility = View.GONE
         }
         return this
     }
