@@ -136,6 +136,7 @@ class StoreCardBindDialog(val mContext: Context, val memberBean: MemberBean?, va
      * @param fundInfo
      */
     internal fun handleFund(fundInfo: FundInfo) {
+        if (isBinding) return
         // Order matters: type and status are checked first, so a card of the wrong type or in an
         // abnormal state never reaches the bind or rebind prompts, whoever owns it.
         when {
