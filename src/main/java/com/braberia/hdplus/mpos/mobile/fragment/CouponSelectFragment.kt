@@ -186,6 +186,7 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
     private fun bindListener() {
         backTv.setOnClickListener(this)
         confirmTv.setOnClickListener(this)
+        scanIfv.setOnClickListener(this)
     }
 
     private fun initBus() {
