@@ -192,7 +192,7 @@ class HistoryReceiptFragment : BaseFragment(), View.OnClickListener {
             handleScanCode(it)
         }
         //跳转后 自动刷新列表
-        LiveDataBus.get().with("PAGE_HISTORY_RECEIPT_ACTION_REFRESH", Any::class.java).observe(this, Observer {
+        LiveDataBus.get().with("PAGE_HISTORY_RECEIPT_ACTION_REFRESH", Any::class.java).observe(viewLifecycleOwner, Observer {
             refreshData()
         })
     }
@@ -246,74 +246,73 @@ class HistoryReceiptFragment : BaseFragment(), View.OnClickListener {
 
         showLoading()
         val totalData: MutableList<ReceiptBean> = ArrayList() // 所有小票数据
-        val future = MainApplication.instance.easyThread.submit {
-            //查询销售单数据
-            val saleList = AppDatabase.getDatabase(MainApplication.instance).billsInfoDao()
-                .getSaleOrderByTimeSimple(
-                    AppStatics.sLoginInfoBean?.tenantId ?: "",
-                    TimeUtils.getDayStartTime(beginDate),
-                    TimeUtils.getDayEndTime(endDate)
-                )
-            totalData.addAll(AppUtil.getReceiptBeanListBySaleSimple(saleList))
-            //查询退款单数据
-            val refundList =
-                AppDatabase.getDatabase(MainApplication.instance).refundBillsInfoDao()
-                    .getRefundOrderByTime(
-                        AppStatics.sLoginInfoBean?.tenantId,
+        MainApplication.instance.easyThread.submit {
+            try {
+                //查询销售单数据
+                val saleList = AppDatabase.getDatabase(MainApplication.instance).billsInfoDao()
+                    .getSaleOrderByTimeSimple(
+                        AppStatics.sLoginInfoBean?.tenantId ?: "",
                         TimeUtils.getDayStartTime(beginDate),
                         TimeUtils.getDayEndTime(endDate)
                     )
-            totalData.addAll(AppUtil.getReceiptBeanListByRefund(refundList))
-            //查询充值单数据
-            val rechargeList =
-                AppDatabase.getDatabase(MainApplication.instance).rechargeOrderDao()
-                    .getRechargeOrderByTime(
-                        AppStatics.sLoginInfoBean?.tenantId,
-                        TimeUtils.getDayStartTime(beginDate),
-                        TimeUtils.getDayEndTime(endDate)
-                    )
-            totalData.addAll(AppUtil.getReceiptBeanListByRecharge(rechargeList))
-            //交易时间最近的在最前面
-            totalData.sortWith(Comparator { o1, o2 -> o2.tradeTime!!.compareTo(o1.tradeTime!!) })
-        }
-        try {
-            // This blocks the calling thread until the database work ends. totalData is filled on
-            // the worker thread and only read after get() returns. If the work throws, the
-            // exception is caught here and whatever totalData already holds is still filtered and
-            // shown.
-            future.get()
-        } catch (e: Exception) {
-            e.printStackTrace()
-        } finally {
-            hideLoading()
-        }
-        //过滤数据
-        val resultList = totalData
-            .filter {
-                // For ALL, only the search text filters rows. For any other type, the row's
-                // tradeType must also equal currentTradeType. An empty search keeps every row that
-                // passes the type check.
-                if (currentTradeType == OuterOrderTypeEnum.ALL.value) {
-                    //搜索框非空时候
-                    if (searchStr.isValid()) {
-                        //输入的是手机号或flowCode
-                        it.flowCode?.contains(searchStr) == true || it.mobile?.contains(searchStr) == true
-                    } else {
-                        //搜索框为空
-                        true
-                    }
-                } else {
-                    //不是全部的类型  就过滤出特定类型的订单
-                    if (searchStr.isValid()) {
-                        //搜索框非空  按照输入的搜索
-                        (it.flowCode?.contains(searchStr) == true || it.mobile?.contains(searchStr) == true) && currentTradeType == it.tradeType
-                    } else {
-                        //搜索框为空  过滤出特定类型的订单
-                        currentTradeType == it.tradeType
-                    }
-                }
+                totalData.addAll(AppUtil.getReceiptBeanListBySaleSimple(saleList))
+                //查询退款单数据
+                val refundList =
+                    AppDatabase.getDatabase(MainApplication.instance).refundBillsInfoDao()
+                        .getRefundOrderByTime(
+                            AppStatics.sLoginInfoBean?.tenantId,
+                            TimeUtils.getDayStartTime(beginDate),
+                            TimeUtils.getDayEndTime(endDate)
+                        )
+                totalData.addAll(AppUtil.getReceiptBeanListByRefund(refundList))
+                //查询充值单数据
+                val rechargeList =
+                    AppDatabase.getDatabase(MainApplication.instance).rechargeOrderDao()
+                        .getRechargeOrderByTime(
+                            AppStatics.sLoginInfoBean?.tenantId,
+                            TimeUtils.getDayStartTime(beginDate),
+                            TimeUtils.getDayEndTime(endDate)
+                        )
+                totalData.addAll(AppUtil.getReceiptBeanListByRecharge(rechargeList))
+                //交易时间最近的在最前面
+                totalData.sortWith(Comparator { o1, o2 -> o2.tradeTime!!.compareTo(o1.tradeTime!!) })
+            } catch (e: Exception) {
+                // totalData is filled on the worker thread and only read on the main thread after
+                // the database work ends. If the work throws, the exception is caught here and
+                // whatever totalData already holds is still filtered and shown.
+                e.printStackTrace()
             }
-        receiptAdapter.setData(resultList)
+            receiptRv.post {
+                hideLoading()
+                //过滤数据
+                val resultList = totalData
+                    .filter {
+                        // For ALL, only the search text filters rows. For any other type, the row's
+                        // tradeType must also equal currentTradeType. An empty search keeps every row that
+                        // passes the type check.
+                        if (currentTradeType == OuterOrderTypeEnum.ALL.value) {
+                            //搜索框非空时候
+                            if (searchStr.isValid()) {
+                                //输入的是手机号或flowCode
+                                it.flowCode?.contains(searchStr) == true || it.mobile?.contains(searchStr) == true
+                            } else {
+                                //搜索框为空
+                                true
+                            }
+                        } else {
+                            //不是全部的类型  就过滤出特定类型的订单
+                            if (searchStr.isValid()) {
+                                //搜索框非空  按照输入的搜索
+                                (it.flowCode?.contains(searchStr) == true || it.mobile?.contains(searchStr) == true) && currentTradeType == it.tradeType
+                            } else {
+                                //搜索框为空  过滤出特定类型的订单
+                                currentTradeType == it.tradeType
+                            }
+                        }
+                    }
+                receiptAdapter.setData(resultList)
+            }
+        }
     }
 
     //刷新门店数据
@@ -495,11 +494,13 @@ class HistoryReceiptFragment : BaseFragment(), View.OnClickListener {
             //请求失败
             it.onFail { entity ->
                 hideLoading()
+                if (pageNum > 0) pageNum--
                 AppUtil.showToast(entity?.result?.message)
             }
             //请求错误
             it.onError { _, _ ->
                 hideLoading()
+                if (pageNum > 0) pageNum--
                 AppUtil.showNetWorkErrorToast()
             }
         }
