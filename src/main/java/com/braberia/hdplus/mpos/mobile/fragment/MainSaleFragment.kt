@@ -261,9 +261,9 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
     }
     
     private fun onSearchAction(v: TextView, actionId: Int, keyEvent: KeyEvent?): Boolean {
-        // Only a key-down event counts. An editor action delivered with a null KeyEvent is not
-        // handled and returns false.
-        if ((actionId == EditorInfo.IME_ACTION_SEARCH || keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER) && keyEvent?.action == KeyEvent.ACTION_DOWN) {
+        // The search action counts even with a null KeyEvent. For the Enter key, only a key-down
+        // event counts.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || (keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_DOWN)) {
             LogUtils.a(v, actionId, keyEvent)
             doSearch()
             return true
@@ -883,7 +883,6 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
                 manualZeng = 1
             }
         } else {
-            goodsCartItemBean.manualPrice = ""
             val quantity = goodsCartItemBean.quantity.sub("1")
             if (quantity.lessThanOrEqual("0")) {
                 shoppingCartPresenter.goodsCartItemList.remove(goodsCartItemBean)
@@ -894,6 +893,7 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
                 } else {
                     goodsCartItemBean.manualAmount.div(goodsCartItemBean.quantity).mul(quantity)//减项人工调价金额按均分处理
                 }
+                goodsCartItemBean.manualPrice = ""
                 // manualAmount above divides by the old quantity, so it must be computed before
                 // quantity is overwritten. For example, 3.00 spread over 3 units, reduced to 2
                 // units, becomes 1.00 × 2 = 2.00.
