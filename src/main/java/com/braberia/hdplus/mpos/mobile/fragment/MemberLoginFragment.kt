@@ -186,7 +186,11 @@ class MemberLoginFragment : BaseFragment(), View.OnClickListener {
         NetWork.queryMemberUser(code) {
             it.onSuccess {
                 val memberList = it?.data
-                if (memberList.isNotValid()) return@onSuccess
+                if (memberList.isNotValid()) {
+                    searchEt.isEnabled = true
+                    AppUtil.showToast("未查询到会员信息")
+                    return@onSuccess
+                }
                 // Only the first member returned for the code is used.
                 val member = memberList!![0]
                 // Looks up fund-account funds of that member's tenant, up to 100 on page 0, and
@@ -204,7 +208,18 @@ class MemberLoginFragment : BaseFragment(), View.OnClickListener {
                             member.authFundVO = dataList!![0]
                             member.loginType = loginType
                             loginFinish(member)
+                        } else {
+                            searchEt.isEnabled = true
+                            AppUtil.showToast("未查询到相关卡信息")
                         }
+                    }
+                    it.onFail {
+                        searchEt.isEnabled = true
+                        AppUtil.showToast(it?.result?.message)
+                    }
+                    it.onError { _, _ ->
+                        searchEt.isEnabled = true
+                        AppUtil.showToast("网络异常，请检查网络")
                     }
                 }
             }
@@ -316,6 +331,9 @@ class MemberLoginFragment : BaseFragment(), View.OnClickListener {
                     serviceMemberSuccess = true
                     serviceMember = it.data
                     getMemberAndFundFinish()
+                } else {
+                    searchEt.isEnabled = true
+                    AppUtil.showToast("未查询到会员信息")
                 }
             }
             it.onFail {
