@@ -348,5 +348,9 @@ class MemberModifyPasswordFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun afterDestroyView() {}
+    override fun afterDestroyView() {
+        timer?.dispose()
+        timer = null
+        canSend = true
+    }
 }
