@@ -262,9 +262,8 @@ class MenuFragment : BaseFragment(), View.OnClickListener {
                     queryCashierShiftSaleData(req.endTime!!)
                 } else {
                     AppUtil.showToast(it?.result?.message)
+                    hideLoading()
                 }
-                // This runs right after queryCashierShiftSaleData has called showLoading again.
-                hideLoading()
             }
             it.onFail {
                 AppUtil.showToast(it?.result?.message)
