@@ -125,7 +125,7 @@ class ModifyGoodsFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * The discount is on a scale of 10, so 8.5 means 85%. Example: base 20.00 at 8.5 gives a unit
-     * price of 17.00, and with a bean quantity of 2, an amount of 34.00.
+     * price of 17.00, and with a quantity of 2, an amount of 34.00.
      */
     private val discountEtWatcher: TextWatcher =
         object : CustomTextWatcher(2, 2) {
@@ -139,8 +139,8 @@ class ModifyGoodsFragment : BaseFragment(), View.OnClickListener {
                     basePrice = shoppingCartItemBean?.memberPrice
                 }
                 sellPrice = keepDigit(div(mul(discount, basePrice), "10"), 2)
-                // The amount uses the quantity stored on the bean, not the quantity field.
-                actualAmount = keepDigit(div(mul(discount, mul(basePrice, shoppingCartItemBean?.quantity)), "10"), 2)
+                // The amount uses the quantity field, not the quantity stored on the bean.
+                actualAmount = keepDigit(div(mul(discount, mul(basePrice, quantity)), "10"), 2)
                 priceTv.text = "￥${keepDigit(sellPrice, 2)}"
                 amountTv.text = "￥${keepDigit(actualAmount, 2)}"
                 priceEt.setText(keepDigit(sellPrice, 2))
@@ -610,7 +610,7 @@ class ModifyGoodsFragment : BaseFragment(), View.OnClickListener {
             // 可修改数量的上限 = 商品总数量 库存数量 - 除了这个单品自身数量以外的数量的总和
             val realQuantity = sub(add(sub(sellInventory?.num, splitInfoQuantity), shoppingCartItemBean?.quantity), quantity)
 
-            if (lessThanOrEqual(realQuantity, "0")) {
+            if (lessThan(realQuantity, "0")) {
                 AppUtil.showToast("【${shoppingCartItemBean?.skuName}】数量不足")
                 return
             }
