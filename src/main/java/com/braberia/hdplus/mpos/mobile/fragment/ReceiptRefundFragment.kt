@@ -481,7 +481,7 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
         wholeTradeRefundReq.tradeOrderId = tradeOrderBean?.orderId
         wholeTradeRefundReq.equipmentId = AppStatics.sLoginInfoBean?.equipmentId
         wholeTradeRefundReq.cashierId = AppStatics.sLoginInfoBean?.userId
-        wholeTradeRefundReq.rejectReasonId = currentRefundReason?.reasonId.toString()
+        wholeTradeRefundReq.rejectReasonId = currentRefundReason?.reasonId?.toString()
         wholeTradeRefundReq.refundItemSaleRule = refundItemSaleType
         NetWork.wholeTradeOrderRefund(wholeTradeRefundReq) {
             it.onSuccess(WholeRefundHandler(this))
@@ -549,7 +549,7 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
         queryReq.equipmentId = AppStatics.sLoginInfoBean?.equipmentId
         queryReq.cashierId = AppStatics.sLoginInfoBean?.userId
         queryReq.operatorId = AppStatics.sLoginInfoBean?.userId
-        queryReq.rejectReasonId = currentRefundReason?.reasonId.toString()
+        queryReq.rejectReasonId = currentRefundReason?.reasonId?.toString()
         queryReq.refundItemSaleRule = refundItemSaleType
         queryReq.detailList = tradeOrderBean?.detailList?.map {
             val refundOrderDetailReq = RefundOrderReq.RefundOrderDetailReq()
@@ -634,7 +634,7 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
         wholeTradeRefundReq.tradeOrderId = tradeOrderBean?.orderId
         wholeTradeRefundReq.equipmentId = AppStatics.sLoginInfoBean?.equipmentId
         wholeTradeRefundReq.cashierId = AppStatics.sLoginInfoBean?.userId
-        wholeTradeRefundReq.rejectReasonId = currentRefundReason?.reasonId.toString()
+        wholeTradeRefundReq.rejectReasonId = currentRefundReason?.reasonId?.toString()
         wholeTradeRefundReq.payChannelCode = if (currentRefundType == PosRefundTypeEnum.CASH.value) {
             PayModeEnum.CASH
         } else {
@@ -895,7 +895,7 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
             }
         }
         refundBillsInfo.uploadFinish = 1
-        refundBillsInfo.rejectReasonId = currentRefundReason?.reasonId.toString()
+        refundBillsInfo.rejectReasonId = currentRefundReason?.reasonId?.toString()
         refundBillsInfo.phone = memberBean?.phone ?: ""
 
         if (tradeOrderBean?.staffName.isValid()) {
@@ -963,7 +963,7 @@ class ReceiptRefundFragment : BaseFragment(), View.OnClickListener {
             }
         }
         refundBillsInfo.uploadFinish = 1
-        refundBillsInfo.rejectReasonId = currentRefundReason?.reasonId.toString()
+        refundBillsInfo.rejectReasonId = currentRefundReason?.reasonId?.toString()
         // Unlike saveRefundBackBill, this write is not awaited and the method returns before the
         // row is stored.
         MainApplication.instance.easyThread.execute {
