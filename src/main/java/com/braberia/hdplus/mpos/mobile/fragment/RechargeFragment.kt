@@ -815,7 +815,7 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
             order.activityGrowPoint = addRechargeOrderReq?.rechargeGiftGrowPoint
             order.couponList = couponList
             order.memberBean = memberBean
-            if (memberBean?.authFundVO?.fundType == FundTypeEnum.FUND_ACCOUNT.value) {
+            if (memberBean?.authFundVO?.fundType == FundTypeEnum.STORE_ACCOUNT.value) {
                 order.fundNo = memberBean?.authFundVO?.fundNo
                 order.selectStoreCard = memberBean?.authFundVO
             } else {
