@@ -143,6 +143,7 @@ class SelfFetchOrderFragment: BaseFragment(), View.OnClickListener {
 
         NetWork.selfFetchGoodsByCode(req) {
             it.onSuccess {
+                hideLoading()
                 // Only a data value of exactly true counts as success. False or null shows the
                 // server's message instead.
                 if (it?.data == true) {
