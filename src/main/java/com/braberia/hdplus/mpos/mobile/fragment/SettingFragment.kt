@@ -154,7 +154,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
             var result = false
             // Only the first detail entry decides which page type a template belongs to; templates
             // with a null detailList or a null first entry are dropped.
-            it.detailList?.get(0)?.let { item->
+            it.detailList?.firstOrNull()?.let { item->
                 if(item.pageType != null && item.pageType == pageType){
                     result = true
                 }
