@@ -550,8 +550,8 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
                     val couponPayInfo = PayDetailInfo(
                         PayModeEnum.COUPON.value,
                         "代金券", 1,
-                        cashCouponNeedWriteOffList[0].amount?.coerceAtMost(unPayAmount)
-                            .toString(),
+                        (if (cashCouponNeedWriteOffList[0].amount.greaterThan(unPayAmount)) unPayAmount
+                        else cashCouponNeedWriteOffList[0].amount).toString(),
                         cashCouponNeedWriteOffList[0].couponId
                     )
                     onlinePay(couponPayInfo)
@@ -1031,7 +1031,7 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
                             unPayAmount = unPayAmount.sub(couponAmount)
                         }
                         //差额核销
-                        if(couponAmount.lessThan(it.amount)){
+                        if(!couponList.contains(it) && couponAmount.lessThan(it.amount)){
                             it.usedAmount = couponAmount!!
                             couponList.add(it)
                             hasThirdCoupon = true
@@ -1147,7 +1147,7 @@ PayStatusDialog.OnPayStatusListener, SwitchView.CheckBoxCall {
 
     private fun checkMemberPayRemainAmount(memberBean: MemberBean) {
         //用金额和支付的金额比较
-        if (memberBean.authFundVO?.remainAmount.greaterThanOrEqual(shoppingCartBean?.payableAmount)) {
+        if (memberBean.authFundVO?.remainAmount.greaterThanOrEqual(unPayAmount)) {
             checkMemberFundStatus()
         } else {
             // Dismiss the old dialog first so dialogs never stack when the user taps again.
