@@ -134,7 +134,7 @@ class StaffSelectFragment : BaseFragment(), View.OnClickListener {
         })
 
         searchEt.setOnEditorActionListener { _, _, _ ->
-            queryStaff()
+            refreshStaff()
             true
         }
         refreshStaff()
@@ -181,7 +181,8 @@ class StaffSelectFragment : BaseFragment(), View.OnClickListener {
     @SuppressLint("NotifyDataSetChanged")
     private fun queryStaff() {
         val queryReq = StaffReq.QueryReq()
-        queryReq.pageNum = pageNum
+        val reqPageNum = pageNum
+        queryReq.pageNum = reqPageNum
         queryReq.pageSize = pageSize
         if (searchEt.text.isValid()) {
             queryReq.search = searchEt.text.toString()
@@ -190,11 +191,11 @@ class StaffSelectFragment : BaseFragment(), View.OnClickListener {
         queryReq.statusSet = listOf(1)
         NetWork.queryStaff(queryReq) {
             it.onSuccess {
-                if (it?.data?.dataList != null) {
+                if (reqPageNum <= pageNum && it?.data?.dataList != null) {
                     val nowList = it.data!!.dataList!!
                     val total = it.data?.total ?: 0
                     // 首页
-                    if (pageNum == 0) {
+                    if (reqPageNum == 0) {
                         // When the first page holds exactly one staff member, that entry becomes
                         // the selection, for example after a scan matches a single code.
                         if (nowList.size == 1) {
