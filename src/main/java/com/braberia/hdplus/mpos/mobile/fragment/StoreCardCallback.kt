@@ -6,7 +6,7 @@ import com.braberia.hdplus.mpos.mobile.bean.res.FundInfo
 
 class StoreCardCallback(private val fragment: MemberCenterFragment):Function1<NewBaseEntity<List<FundInfo>>?,Unit>{
     override fun invoke(p1: NewBaseEntity<List<FundInfo>>?) {
-        fragment.totalFundNumTv.text = "卡总数：" + p1?.data?.size
+        fragment.totalFundNumTv.text = "卡总数：" + (p1?.data?.size ?: 0)
         //获取总金额
         var sum = "0"
         p1?.data?.forEach {
