@@ -90,7 +90,7 @@ class ThirdCouponWriteOffFragment : BaseFragment(), View.OnClickListener {
 
         couponNameTv.text = couponBean?.couponName
         couponRemainNumTv.text = "剩余${couponBean?.couponIdList?.size}张"
-        couponUseNumTv.text = couponBean?.couponUseCount.toString()
+        couponUseNumTv.text = (couponBean?.couponUseCount ?: 1).toString()
         thirdCouponAmountTv.text = "￥${keepDigit(couponBean?.amount, 2)}"
         when (couponBean?.couponSource) {
             CouponSourceTypeEnum.MEITUAN.value -> {
