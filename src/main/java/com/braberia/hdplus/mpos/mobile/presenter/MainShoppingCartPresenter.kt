@@ -76,11 +76,10 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
                     if (AppStatics.sSellInventoryMap.containsKey(bean.skuId)) {
                         val totalNumInCart = AppUtil.calSkuTotalNumInGoodsCart(goodsCartItemList, bean.skuId)
                         val inventoryVO = AppStatics.sSellInventoryMap[bean.skuId]
-                        // The add is refused when the stock num minus the SKU's cart total, plus
-                        // this line's quantity, minus one is zero or less. For example, num 5,
-                        // cart total 3 and line quantity 3 give 5-3+3-1 = 4, so the add goes
-                        // through.
-                        if (inventoryVO?.num.sub(totalNumInCart).add(bean.quantity).sub("1").lessThanOrEqual("0")) {
+                        // The add is refused when the stock num minus the SKU's cart total, minus
+                        // one, is below zero. For example, num 5 and cart total 5 give 5-5-1 = -1,
+                        // so the add is refused.
+                        if ("0".greaterThan(inventoryVO?.num.sub(totalNumInCart).sub("1"))) {
                             if (bean.manageType == ManageTypeEnum.CATER.value) {
                                 AppUtil.showToast("【${bean.itemName}（${bean.skuName}）】数量不足")
                             } else {
@@ -398,8 +397,10 @@ class MainShoppingCartPresenter(val parent: MainSaleFragment, val rootView: View
                     .mul(newQuantity.toString())
             }
             item.quantity = newQuantity.toString()
-            // Only one sellPrice is added even when cartAddConfig.quantity is larger than one.
-            val newActualAmount = item.actualAmount.add(item.sellPrice)
+            // The actual amount grows by sellPrice times the quantity added.
+            val newActualAmount = item.actualAmount.add(
+                item.sellPrice.mul(if (cartAddConfig != null && cartAddConfig.quantity.greaterThan("0")) cartAddConfig.quantity else "1")
+            )
             //数量变了，应收金额要改变
             item.itemAmount = item.price.mul(item.quantity).keepDigit(2)
             item.actualAmount = newActualAmount
