@@ -113,6 +113,41 @@ class CheckoutJobTest {
         assertEquals("498.20", backend.server.state.find("funds", "fundId", "9101")["remainAmount"].asString)
     }
 
+    /** A balance below the order's total still pays what a coupon leaves unpaid. */
+    @Test
+    fun memberBalancePaysTheRestAfterACoupon() {
+        backend.server.state.find("funds", "fundId", "9101").addProperty("remainAmount", "8.00")
+        val sale = loginBehindExpiry(backend, host)
+        // one scan a second, as the sale screen keys each calculation by a flow code made to the second
+        for (code in listOf("6901234567892", "6902345678918", "6902345678901")) {
+            addByBarcode(sale, code)
+            host.run(1_050)
+        }
+        click(sale, R.id.member_login_tv)
+        check(host.run(5_000) { host.current is MemberLoginActivity })
+        val phone = host.current!!.findViewById<EditText>(R.id.search_et)
+        phone.setText("13900000001")
+        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val total = sale.findViewById<TextView>(R.id.total_amount_tv)
+        check(host.run(10_000) { host.current is MainSaleActivity && total.text.toString() == "12.60" }) { "member not identified: ${host.texts()}" }
+        val settle = openSettle(sale)
+        click(settle, R.id.coupon_button_tv)
+        check(host.run(5_000) { host.current is CouponSelectActivity })
+        val coupons = host.current!!
+        enter(coupons.findViewById(R.id.coupon_code_et), "PC0000001")
+        check(host.run(5_000) { "满10减5代金券" in host.texts() }) { "coupon not offered: ${host.texts()}" }
+        clickText(coupons, "满10减5代金券")
+        click(coupons, R.id.confirm_tv)
+        check(host.run(10_000) { host.current === settle && ShadowToast.getTextOfLatestToast() == "券使用成功" })
+        assertEquals("￥7.60", settle.findViewById<TextView>(R.id.unpaid_amount_tv).text.toString())
+
+        clickText(settle, "会员支付")
+        click(settle, R.id.confirm_tv)
+        enter(dialogEdit(R.id.password_et), "123456")
+        assertTrue(host.run(10_000) { ShadowToast.getTextOfLatestToast() == "支付完成" && host.current is MainSaleActivity })
+        assertEquals("0.40", backend.server.state.find("funds", "fundId", "9101")["remainAmount"].asString)
+    }
+
     @Test
     fun paperCouponIsWrittenOffAndTheRestPaidInCash() {
         val sale = loginBehindExpiry(backend, host)

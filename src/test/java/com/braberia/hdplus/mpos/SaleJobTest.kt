@@ -115,7 +115,7 @@ class SaleJobTest {
         assertTrue(fragment(sale).shoppingCartPresenter.goodsCartItemList.isEmpty())
     }
 
-    /** Job 11: a cart line's quantity (within the sell-out limit), price (below the item's maximum) and, approved by a manager, gift. */
+    /** Job 11: a cart line's quantity (up to the sell-out limit), price (below the item's maximum) and, approved by a manager, gift. */
     @Test
     fun editCartLineQuantityPriceAndGift() {
         backend.server.state.find("users", "userId", "5001")!!.getAsJsonArray("posMenuCodeList").remove(JsonPrimitive("0111"))
@@ -126,7 +126,13 @@ class SaleJobTest {
         val edit = openLine(sale, "可乐2L")
         done(edit.findViewById(R.id.quantity_et), "21")
         assertEquals("【可乐2L】数量不足", ShadowToast.getTextOfLatestToast())
-        done(edit.findViewById(R.id.quantity_et), "3")
+        // all 20 left may be sold, and not one more from the cart's plus
+        done(edit.findViewById(R.id.quantity_et), "20")
+        awaitCart(sale, "170.00", "20")
+        row(sale, R.id.shopping_cart_rv, "可乐2L").findViewById<View>(R.id.plus_fl).performClick()
+        assertEquals("【可乐2L】数量不足", ShadowToast.getTextOfLatestToast())
+        assertEquals("20", fragment(sale).shoppingCartPresenter.goodsCartItemList.single().quantity.formatNum())
+        done(openLine(sale, "可乐2L").findViewById(R.id.quantity_et), "3")
         awaitCart(sale, "25.50", "3")
         val price = openLine(sale, "可乐2L")
         price.findViewById<View>(R.id.change_price_tv).performClick()
