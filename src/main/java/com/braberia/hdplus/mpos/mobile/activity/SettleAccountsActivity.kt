@@ -18,6 +18,7 @@ import unnamed.M1CardUtils
 class SettleAccountsActivity : BaseActivity(){
     override val contentView: Int = R.layout.settle_accounts_activity
     private var nfcAdapter: NfcAdapter? = null
+    private var pendingIntent: PendingIntent? = null
 
     override fun onAfterCreate(savedInstanceState: Bundle?) {
         initNfc()
@@ -38,7 +39,7 @@ class SettleAccountsActivity : BaseActivity(){
         }
         // Mutable so the system can add the tag extras to the intent.
         val flags = PendingIntent.FLAG_MUTABLE
-        M1CardUtils.pendingIntent = PendingIntent.getActivity(this, 0, intent, flags)
+        pendingIntent = PendingIntent.getActivity(this, 0, intent, flags).also { M1CardUtils.pendingIntent = it }
     }
 
     /**
@@ -61,7 +62,7 @@ class SettleAccountsActivity : BaseActivity(){
     override fun onResume() {
         super.onResume()
         if (nfcAdapter != null) {
-            nfcAdapter?.enableForegroundDispatch(this, M1CardUtils.pendingIntent, null, null)
+            nfcAdapter?.enableForegroundDispatch(this, pendingIntent, null, null)
         }
     }
 
