@@ -351,10 +351,12 @@ class MemberTradeRecordFragment : BaseFragment(), View.OnClickListener {
             }
             it.onFail {
                 hideLoading()
+                if (pageNum > 0) pageNum--
                 AppUtil.showToast(it?.result?.message)
             }
             it.onError { _, _ ->
                 hideLoading()
+                if (pageNum > 0) pageNum--
                 AppUtil.showNetWorkErrorToast()
             }
         }
