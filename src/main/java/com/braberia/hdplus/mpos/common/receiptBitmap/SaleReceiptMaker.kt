@@ -765,7 +765,7 @@ object SaleReceiptMaker : BaseReceiptMaker {
                 "BarCode" -> {
                     itemView = LayoutInflater.from(MainApplication.getInstance())
                         .inflate(R.layout.barcode_image_item, null)
-                    itemTv = itemView.findViewById(R.id.common_tv) as TextView
+                    itemTv = itemView.findViewById(R.id.common_tv)
                     val itemImg = itemView.findViewById(R.id.common_img) as ImageView
                     itemTv.text = info.flowCode
                     // Measuring with UNSPECIFIED gives the image's natural width before it has a

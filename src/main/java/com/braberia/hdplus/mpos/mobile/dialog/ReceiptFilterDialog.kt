@@ -70,22 +70,22 @@ class ReceiptFilterDialog(
         val attributes: WindowManager.LayoutParams = window.attributes
         // Dim is set on the window's existing attributes object rather than on a copy.
         attributes.dimAmount = 0.6f
-        deviceTv = view.findViewById<View>(R.id.device_tv) as TextView
-        shopTv = view.findViewById<View>(R.id.shop_tv) as TextView
-        saleTv = view.findViewById<View>(R.id.sale_tv) as TextView
-        refundTv = view.findViewById<View>(R.id.refund_tv) as TextView
-        rechargeTv = view.findViewById<View>(R.id.recharge_tv) as TextView
-        todayTv = view.findViewById<View>(R.id.today_tv) as TextView
-        threeDaysTv = view.findViewById<View>(R.id.three_days_tv) as TextView
-        sevenDaysTv = view.findViewById<View>(R.id.seven_days_tv) as TextView
-        thirtyDaysTv = view.findViewById<View>(R.id.thirty_days_tv) as TextView
-        thisMonthTv = view.findViewById<View>(R.id.this_month_tv) as TextView
-        lastMonthTv = view.findViewById<View>(R.id.last_month_tv) as TextView
-        beginTimeTv = view.findViewById<View>(R.id.begin_time_tv) as TextView
-        endTimeTv = view.findViewById<View>(R.id.end_time_tv) as TextView
-        resetTv = view.findViewById<View>(R.id.reset_tv) as TextView
-        confirmTv = view.findViewById<View>(R.id.confirm_tv) as TextView
-        receiptRangeTv = view.findViewById<View>(R.id.receipt_range_tv) as TextView
+        deviceTv = view.findViewById(R.id.device_tv)
+        shopTv = view.findViewById(R.id.shop_tv)
+        saleTv = view.findViewById(R.id.sale_tv)
+        refundTv = view.findViewById(R.id.refund_tv)
+        rechargeTv = view.findViewById(R.id.recharge_tv)
+        todayTv = view.findViewById(R.id.today_tv)
+        threeDaysTv = view.findViewById(R.id.three_days_tv)
+        sevenDaysTv = view.findViewById(R.id.seven_days_tv)
+        thirtyDaysTv = view.findViewById(R.id.thirty_days_tv)
+        thisMonthTv = view.findViewById(R.id.this_month_tv)
+        lastMonthTv = view.findViewById(R.id.last_month_tv)
+        beginTimeTv = view.findViewById(R.id.begin_time_tv)
+        endTimeTv = view.findViewById(R.id.end_time_tv)
+        resetTv = view.findViewById(R.id.reset_tv)
+        confirmTv = view.findViewById(R.id.confirm_tv)
+        receiptRangeTv = view.findViewById(R.id.receipt_range_tv)
 
         initView()
         bindListener()

@@ -54,7 +54,7 @@ class RechargeOnlinePayDialog(val mContext: Context,private val code:String,inte
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         window?.attributes?.dimAmount = 0.6f
         payStatusImg = view.findViewById(R.id.sd_pay_status_img)
-        payStatusText = view.findViewById(R.id.sd_pay_status_text) as TextView
+        payStatusText = view.findViewById(R.id.sd_pay_status_text)
         view.findViewById<View>(R.id.close_tv).setOnClickListener(this)
         startPay()
     }

@@ -107,10 +107,10 @@ class ModifyPriceFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initView(view: View) {
-        backTv = view.findViewById(R.id.back_tv) as TextView
-        discountRateEt = view.findViewById(R.id.discount_rate_et) as EditText
-        discountAmountEt = view.findViewById(R.id.discount_amount_et) as EditText
-        fixedPriceEt = view.findViewById(R.id.fixed_price_et) as EditText
+        backTv = view.findViewById(R.id.back_tv)
+        discountRateEt = view.findViewById(R.id.discount_rate_et)
+        discountAmountEt = view.findViewById(R.id.discount_amount_et)
+        fixedPriceEt = view.findViewById(R.id.fixed_price_et)
         
         // A watcher is attached only while its field has focus. The setText calls it makes on the
         // other two fields therefore fire no watchers, and the three cannot trigger each other in
