@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
      * Polling subscription from startGotoNext; onPause disposes it so the timer only runs while
      * this screen is in front.
      */
-    private var d: Disposable? = null
+    private var permissionCheckTimer: Disposable? = null
 
     // Set while a bind check or the update check that follows it is still pending.
     private var checking = false
@@ -162,10 +162,10 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onPause() {
         super.onPause()
-        d?.let {
+        permissionCheckTimer?.let {
             if (!it.isDisposed) {
                 it.dispose()
-                d = null
+                permissionCheckTimer = null
             }
         }
     }
@@ -174,7 +174,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private fun startGotoNext() {
         // First tick comes after 5 seconds. While permissions are held, each tick sends another
         // checkBind request until onPause disposes the timer.
-        d = Observable.interval(5, 5, TimeUnit.SECONDS)
+        permissionCheckTimer = Observable.interval(5, 5, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

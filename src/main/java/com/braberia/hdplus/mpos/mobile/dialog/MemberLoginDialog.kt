@@ -56,7 +56,7 @@ class MemberLoginDialog(
     var memberRv: RecyclerView? = null
     lateinit var memberSearchCloseFl: View
 
-    private var d: Disposable? = null
+    private var cardReadTimer: Disposable? = null
 
     /**
      * 登录方式，取值见 MemberLoginTypeEnum
@@ -153,9 +153,9 @@ class MemberLoginDialog(
 
         setOnDismissListener {
             // Stops card polling so the reader is not queried after the dialog closes.
-            if (d != null && !d!!.isDisposed) {
-                d?.dispose()
-                d = null
+            if (cardReadTimer != null && !cardReadTimer!!.isDisposed) {
+                cardReadTimer?.dispose()
+                cardReadTimer = null
             }
             // This observer was registered with the fragment as lifecycle owner, so it would
             // outlive the dialog unless removed here. The other two bus observers are bound to the
@@ -228,7 +228,7 @@ class MemberLoginDialog(
     private fun startCardRead() {
         // First poll after 1 second, then every 3 seconds, until the dismiss listener disposes it.
         // Because of observeOn, the subscribe body, including readCard, runs on the main thread.
-        d = Observable.interval(1, 3, TimeUnit.SECONDS)
+        cardReadTimer = Observable.interval(1, 3, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

@@ -61,7 +61,7 @@ class BindFragment : BaseFragment(), View.OnClickListener {
     private lateinit var bindCl: ConstraintLayout
     private lateinit var errorTv: TextView
 
-    private var d: Disposable? = null
+    private var checkBindTimer: Disposable? = null
 
     override fun getContentView(): Int {
         return R.layout.bind_fragment
@@ -78,8 +78,8 @@ class BindFragment : BaseFragment(), View.OnClickListener {
         super.onDestroy()
         // Stops the polling when the fragment is destroyed. Otherwise ticks would keep calling
         // checkBind and touching views that no longer exist.
-        if (d != null && !d!!.isDisposed) {
-            d!!.dispose()
+        if (checkBindTimer != null && !checkBindTimer!!.isDisposed) {
+            checkBindTimer!!.dispose()
         }
     }
 
@@ -250,9 +250,9 @@ class BindFragment : BaseFragment(), View.OnClickListener {
      * 开始轮询是否设备绑定成功
      */
     private fun startCheckBind() {
-        // The first check runs after 1 second, then every 10 seconds for as long as d is not
-        // disposed. Each tick starts a separate checkBind request.
-        d = Observable.interval(1, 10, TimeUnit.SECONDS)
+        // The first check runs after 1 second, then every 10 seconds for as long as checkBindTimer
+        // is not disposed. Each tick starts a separate checkBind request.
+        checkBindTimer = Observable.interval(1, 10, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
