@@ -99,9 +99,9 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.let { data ->
                     if (data.getIntExtra("SCAN_RESULT_CODE", 0) == 0) {
-                        val obj: HmsScan? = data.getParcelableExtra("SCAN_RESULT")
-                        obj?.apply {
-                            val barcodeContent = obj.originalValue
+                        val hmsScan: HmsScan? = data.getParcelableExtra("SCAN_RESULT")
+                        hmsScan?.apply {
+                            val barcodeContent = hmsScan.originalValue
                             queryValidCouponPaged(barcodeContent)
                         }
                     }

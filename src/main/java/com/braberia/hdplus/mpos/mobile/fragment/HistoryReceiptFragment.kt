@@ -94,10 +94,10 @@ class HistoryReceiptFragment : BaseFragment(), View.OnClickListener {
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
                 if (null != data) {
-                    val obj = data.getIntExtra("SCAN_RESULT_CODE", 0)
+                    val scanResultCode = data.getIntExtra("SCAN_RESULT_CODE", 0)
                     // Only a SCAN_RESULT_CODE of 0 is taken as a scan. Any other value, or a
                     // missing HmsScan, is ignored.
-                    if (obj == 0) {
+                    if (scanResultCode == 0) {
                         val hmsScan: HmsScan? = data.getParcelableExtra("SCAN_RESULT")
                         if (null != hmsScan) {
                             //获取扫码文本

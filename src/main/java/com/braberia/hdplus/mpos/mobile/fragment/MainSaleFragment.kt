@@ -109,8 +109,8 @@ class MainSaleFragment : BaseFragment(), View.OnClickListener {
                     // A missing SCAN_RESULT_CODE defaults to 0 and is treated as success.
                     val errorCode = data.getIntExtra("SCAN_RESULT_CODE", 0)
                     if (errorCode == 0) {
-                        val obj = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
-                        obj?.let {
+                        val hmsScan = data.getParcelableExtra<HmsScan>("SCAN_RESULT")
+                        hmsScan?.let {
                             handleScanCode(it.originalValue)
                         }
                     }

@@ -82,15 +82,15 @@ class MemberLoginFragment : BaseFragment(), View.OnClickListener {
                     // A missing SCAN_RESULT_CODE defaults to 0, so only an explicit non-zero code
                     // is treated as a failed scan.
                     if (intent != null && intent.getIntExtra("SCAN_RESULT_CODE", 0) == 0) {
-                        val obj: HmsScan? = intent.getParcelableExtra("SCAN_RESULT")
-                        if (obj != null) {
-                            if (obj.originalValue.isNotValid()) return@registerForActivityResult
+                        val hmsScan: HmsScan? = intent.getParcelableExtra("SCAN_RESULT")
+                        if (hmsScan != null) {
+                            if (hmsScan.originalValue.isNotValid()) return@registerForActivityResult
                             //成功
-                            CLog.e("会员登录弹窗 扫码结果${obj.originalValue}")
+                            CLog.e("会员登录弹窗 扫码结果${hmsScan.originalValue}")
                             // The search text is cleared so a scanned code does not mix with a
                             // partly typed phone or fund number.
                             searchEt.text.clear()
-                            queryMemberUser(obj.originalValue, MemberLoginTypeEnum.CODE.value)
+                            queryMemberUser(hmsScan.originalValue, MemberLoginTypeEnum.CODE.value)
                         }
                     }
                 }

@@ -85,9 +85,9 @@ class MemberTradeRecordFragment : BaseFragment(), View.OnClickListener {
                 // A missing SCAN_RESULT_CODE extra also reads as 0, so it counts as a successful
                 // scan here.
                 if (data != null && data.getIntExtra("SCAN_RESULT_CODE", 0) == 0) {
-                    val obj: HmsScan? = data.getParcelableExtra("SCAN_RESULT")
-                    if (obj != null) {
-                        val scanCode = obj.originalValue
+                    val hmsScan: HmsScan? = data.getParcelableExtra("SCAN_RESULT")
+                    if (hmsScan != null) {
+                        val scanCode = hmsScan.originalValue
                         handleScanCode(scanCode)
                     }
                 }

@@ -146,12 +146,12 @@ class RechargeFragment : BaseFragment(), View.OnClickListener, RadioGroup.OnChec
                     if (data != null) {
                         val result = data.getIntExtra("SCAN_RESULT_CODE", 0)
                         if (result == 0) {
-                            val obj = data.getParcelableExtra<HmsScan?>("SCAN_RESULT")
-                            if (obj != null) {
+                            val hmsScan = data.getParcelableExtra<HmsScan?>("SCAN_RESULT")
+                            if (hmsScan != null) {
                                 // The scanned value is kept so buildRechargePrintModel can later
                                 // derive the receipt's channel name from it.
-                                code = obj.originalValue
-                                showRechargeOnlinePayDialog(obj.originalValue)
+                                code = hmsScan.originalValue
+                                showRechargeOnlinePayDialog(hmsScan.originalValue)
                             }
                         }
                     }
