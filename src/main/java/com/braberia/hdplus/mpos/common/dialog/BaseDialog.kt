@@ -97,13 +97,13 @@ open class BaseDialog(context: Context, scan: Boolean) : Dialog(adjustAutoSize(c
     fun showDialog() {
         show()
         //set width,height
-        val d = (mActivity.getSystemService(
+        val display = (mActivity.getSystemService(
             Context.WINDOW_SERVICE
         ) as WindowManager).defaultDisplay
         val lp = window!!.attributes
         // Runs after show(), resizing the already shown window to the full display size.
-        lp.width = d.width
-        lp.height = d.height
+        lp.width = display.width
+        lp.height = display.height
         window!!.attributes = lp
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
     }

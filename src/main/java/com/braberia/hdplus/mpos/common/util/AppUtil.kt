@@ -2911,8 +2911,8 @@ object AppUtil {
             // The file name comes from the current time, so two saves that format to the same
             // timestamp overwrite one file.
             val timeStamp = TimeUtils.timeStamp2String(System.currentTimeMillis().toString()) + ".png"
-            val f = File(AppConstants.APP_TMP_BMP_PATH, timeStamp)
-            os = FileOutputStream(f)
+            val bitmapFile = File(AppConstants.APP_TMP_BMP_PATH, timeStamp)
+            os = FileOutputStream(bitmapFile)
             // PNG is lossless, so Android ignores the quality value of 100 here.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
         } catch (e: FileNotFoundException) {

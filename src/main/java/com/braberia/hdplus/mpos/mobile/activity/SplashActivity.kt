@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private fun requestPermissions() {
         // Storage permissions are only requested below Android Q; from Q on only phone state,
         // camera and audio are needed.
-        val ss = (
+        val permissions = (
                 arrayOf(
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.CAMERA,
@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         // With every permission already held the flow goes straight to checkBind; otherwise
         // EasyPermissions shows the rationale and asks.
         if (EasyPermissions.hasPermissions(
-                this, *ss)
+                this, *permissions)
         ) {
             checkBind()
         } else {
@@ -75,7 +75,7 @@ class SplashActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 this,
                 "需要读取文件和弹窗的权限",
                 REQUEST_WRITE,
-                *ss
+                *permissions
             )
         }
     }

@@ -277,8 +277,8 @@ class UpdateActivity : BaseActivity(), View.OnClickListener {
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            val boo = isHasInstallPermissionWithO(MainApplication.getInstance().applicationContext)
-            if (!boo) {
+            val hasInstallPermission = isHasInstallPermissionWithO(MainApplication.getInstance().applicationContext)
+            if (!hasInstallPermission) {
                 startInstallPermissionSettingActivity(MainApplication.getInstance().applicationContext)
             } else {
                 startActivity(intent)

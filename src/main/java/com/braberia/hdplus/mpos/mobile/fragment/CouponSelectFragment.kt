@@ -278,19 +278,19 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
                         // once a match is found.
                         var needAdd = true
                         foldedGoodsCouponList.forEach { coupon ->
-                            val str1 = "" + coupon.couponMetaId + coupon.couponName +
+                            val foldedKey = "" + coupon.couponMetaId + coupon.couponName +
                                     coupon.couponType + GsonUtil.toJsonString(coupon.couponRuleVO) +
                                     GsonUtil.toJsonString(coupon.shopVals) +
                                     GsonUtil.toJsonString(coupon.shopType) +
                                     GsonUtil.toJsonString(coupon.objectVals) +
                                     GsonUtil.toJsonString(coupon.excludeObjectVal)
-                            val str2 = "" + it.couponMetaId + it.couponName + it.couponType +
+                            val couponKey = "" + it.couponMetaId + it.couponName + it.couponType +
                                     GsonUtil.toJsonString(it.couponRuleVO) +
                                     GsonUtil.toJsonString(it.shopVals) +
                                     GsonUtil.toJsonString(it.shopType) +
                                     GsonUtil.toJsonString(it.objectVals) +
                                     GsonUtil.toJsonString(it.excludeObjectVal)
-                            if (str1 == str2) {
+                            if (foldedKey == couponKey) {
                                 // The matched coupon's id is appended to the first coupon of its
                                 // group, so that entry's couponIdList holds every id of the group
                                 // in arrival order. A null couponId throws here.
