@@ -102,8 +102,7 @@ object TimeUtils {
         } catch (e: Exception) {
         }
 
-        val day = mSeconds / (24 * 60 * 60 * 1000)
-        return day
+        return mSeconds / (24 * 60 * 60 * 1000)
     }
 
     /**
