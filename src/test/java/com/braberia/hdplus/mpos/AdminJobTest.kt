@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlin.concurrent.thread
 
-/** Jobs 4–9: the menu's admin jobs, each from where the app opens it, behind the licence check. */
+/** The menu's admin jobs, each from where the app opens it, behind the licence check. */
 @RunWith(RobolectricTestRunner::class)
 class AdminJobTest {
 
@@ -86,7 +86,7 @@ class AdminJobTest {
 
     private fun shifts(backend: Backend) = backend.server.state.list("shifts").map { it as JsonObject }
 
-    /** Job 4: MENU → shift_tv → "是否交接班退出？": the shift closes, its figures are asked for, the app restarts at Splash. */
+    /** MENU → shift_tv → "是否交接班退出？": the shift closes, its figures are asked for, the app restarts at Splash. */
     @Test
     fun shiftHandoverClosesTheShiftAndRestartsAtSplash() = Backend().use { backend ->
         val host = AppHost()
@@ -108,7 +108,7 @@ class AdminJobTest {
         assertEquals(printed + 1, printerStarts())
     }
 
-    /** Job 5: MENU → unbind_ll, a manager's approval, "确定解绑？": the server forgets the device and Splash shows Bind. */
+    /** MENU → unbind_ll, a manager's approval, "确定解绑？": the server forgets the device and Splash shows Bind. */
     @Test
     fun unbindWithApprovalRestartsAtTheBindScreen() = Backend().use { backend ->
         val host = AppHost()
@@ -124,7 +124,7 @@ class AdminJobTest {
         assertTrue(backend.server.state.devices.isEmpty())
     }
 
-    /** Job 6: MENU → sync_data_ll, approved: the eleven steps, then goods and SKUs as the server now has them land in the database. */
+    /** MENU → sync_data_ll, approved: the eleven steps, then goods and SKUs as the server now has them land in the database. */
     @Test
     fun dataSyncWithApprovalStoresTheCatalogue() = Backend().use { backend ->
         val host = AppHost()
@@ -143,7 +143,7 @@ class AdminJobTest {
         assertEquals("2.50", stored.skuList!!.single().price)
     }
 
-    /** Job 6, a failing step: the sync stops at it with "同步失败，请重试" and closes. */
+    /** Data sync, a failing step: the sync stops at it with "同步失败，请重试" and closes. */
     @Test
     fun dataSyncStopsWhenAStepFails() = Backend().use { backend ->
         val host = AppHost()
@@ -157,7 +157,7 @@ class AdminJobTest {
         assertFalse(sync.isShowing)
     }
 
-    /** Job 7: MENU → modify_password_ll: the checked mistakes, then "修改成功" and the server holds the new password. */
+    /** MENU → modify_password_ll: the checked mistakes, then "修改成功" and the server holds the new password. */
     @Test
     fun cashierChangesOwnPassword() = Backend().use { backend ->
         val host = AppHost()
@@ -184,7 +184,7 @@ class AdminJobTest {
         assertEquals("654321", backend.server.state.find("users", "userId", "5001")["password"].asString)
     }
 
-    /** Job 8: MENU → system settings: a sale receipt template chosen from the shop's list is kept; device info shows version, POS code, shop and cashier. */
+    /** MENU → system settings: a sale receipt template chosen from the shop's list is kept; device info shows version, POS code, shop and cashier. */
     @Test
     fun receiptTemplateIsKeptAndDeviceInfoShown() = Backend().use { backend ->
         val host = AppHost()
@@ -215,7 +215,7 @@ class AdminJobTest {
         assertTrue(info.findViewById<TextView>(R.id.full_name_tv).text.toString().contains("张收银"))
     }
 
-    /** Job 9: an action the cashier lacks the right for (小票查询, 0304) runs once a manager approves it. */
+    /** An action the cashier lacks the right for (小票查询, 0304) runs once a manager approves it. */
     @Test
     fun supervisorApprovalUnlocksAnActionTheCashierLacks() = Backend().use { backend ->
         val host = AppHost()
@@ -237,7 +237,7 @@ class AdminJobTest {
         assertTrue(host.run(5_000) { host.current is HistoryReceiptActivity })
     }
 
-    /** Job 9, scan path: the manager confirms on the approval page, whose script hands the code to the app; the action runs and an AuthRecord is kept for upload. */
+    /** Manager approval, scan path: the manager confirms on the approval page, whose script hands the code to the app; the action runs and an AuthRecord is kept for upload. */
     @Test
     fun scannedApprovalRunsTheActionAndKeepsAnAuthRecord() = Backend().use { backend ->
         val host = AppHost()

@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /**
- * Jobs 26–28 (receipt history and reprint, refund a sale, reverse a sale), from the menu's history
- * entry, as the manager (who holds rights 0304, 0101, 0115–0117). Each sells at the till first (a
- * cash sale, job 13); job 27's sale is made for a member.
+ * Receipt history and reprint, refund a sale, reverse a sale, from the menu's history entry, as
+ * the manager (who holds rights 0304, 0101, 0115–0117). Each sells at the till first (a cash
+ * sale); the refund's sale is made for a member.
  */
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleJobTest {
@@ -171,7 +171,7 @@ class AfterSaleJobTest {
         }
     }
 
-    /** A cash sale of the [barcodes] made at the till as the cashier makes it (job 13), uploaded at once; its flow code. */
+    /** A cash sale of the [barcodes] made at the till as the cashier makes it, uploaded at once; its flow code. */
     private fun sellAtTill(host: AppHost, backend: Backend, sale: MainSaleActivity, vararg barcodes: String): String {
         val search = sale.findViewById<EditText>(R.id.search_et)
         val count = sale.findViewById<TextView>(R.id.cart_quantity_tv)

@@ -12,7 +12,7 @@ import java.io.Closeable
 /**
  * Test helper: a fresh stand-in server for one test, with the app pointed at it through
  * mpos.server.url; close() stops it. [bindThisDevice] files and approves this device's bind request
- * on the server, the state that job 1 leaves.
+ * on the server, the state that binding leaves.
  */
 class Backend : Closeable {
     val server = StandInServer()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 1, bind this device: from SplashActivity a fresh device opens the bind screen, files a bind
+ * Bind this device: from SplashActivity a fresh device opens the bind screen, files a bind
  * request, and moves on to login on the poll after the stand-in's admin approves it. The app's
  * timers run on a test clock, so "the next 10-second poll" is a step of that clock.
  */

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 13: checkout from the sale screen's settle button — cash with change and the printed receipt,
+ * Checkout from the sale screen's settle button — cash with change and the printed receipt,
  * member balance behind the payment password, and a paper coupon written off before the rest is
  * paid in cash.
  */

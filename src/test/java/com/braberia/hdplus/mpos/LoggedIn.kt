@@ -13,7 +13,7 @@ import com.braberia.hdplus.mpos.mobile.fragment.LoginFragment
 const val EXPIRED = "已过期，请联系客服"
 
 /**
- * Test helper: the state that jobs 1 and 3 leave. Binds this device, starts the app at Splash,
+ * Test helper: the state that binding and login leave. Binds this device, starts the app at Splash,
  * which goes on to LoginActivity, logs in there as a user does and sees the licence check refuse
  * ("已过期，请联系客服"). Then it begins behind that check as the chain itself goes on, with the
  * step after it (LoginFragment.getLoginInfo), lets the login-time sync run, and returns the

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: the cashier login and the login-time sync, up to the sale screen. */
+/** The cashier login and the login-time sync, up to the sale screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
     @After

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** Jobs 16–18 and 23–25: the member jobs, each from where the app opens it, behind the licence check. */
+/** The member jobs, each from where the app opens it, behind the licence check. */
 @RunWith(RobolectricTestRunner::class)
 class MemberJobTest {
     private val backend = Backend()
@@ -28,7 +28,7 @@ class MemberJobTest {
     @After
     fun tearDown() = backend.close()
 
-    /** Job 16: the member found by a scanned member code is shown on the sale screen and the cart is priced for members. */
+    /** The member found by a scanned member code is shown on the sale screen and the cart is priced for members. */
     @Test
     fun identifyMemberForTheSale() {
         val sale = loginBehindExpiry(backend, host)
@@ -53,7 +53,7 @@ class MemberJobTest {
         assertTrue("member price: ${total.text}", host.run(10_000) { total.text.toString() == "1.80" })
     }
 
-    /** Job 17: an unknown phone offers registration (a birthday of the last century taken); the new member is then shown, and edited from the member centre. */
+    /** An unknown phone offers registration (a birthday of the last century taken); the new member is then shown, and edited from the member centre. */
     @Test
     fun registerThenEditMember() {
         val sale = loginBehindExpiry(backend, host)
@@ -93,7 +93,7 @@ class MemberJobTest {
         assertEquals("13900000010", member.get("phone").asString)
     }
 
-    /** Job 18: the member centre shows the card, balance, coupon count and the last sale the server keeps. */
+    /** The member centre shows the card, balance, coupon count and the last sale the server keeps. */
     @Test
     fun memberCentreShowsCardBalanceAndLastConsumption() {
         val sale = loginBehindExpiry(backend, host)
@@ -107,7 +107,7 @@ class MemberJobTest {
         assertEquals("1", centre.findViewById<TextView>(R.id.coupon_num_tv).text.toString())
     }
 
-    /** Job 23: a new payment password, the SMS code issued and checked by the server. */
+    /** A new payment password, the SMS code issued and checked by the server. */
     @Test
     fun changePaymentPasswordWithSmsCode() {
         val sale = loginBehindExpiry(backend, host)
@@ -136,7 +136,7 @@ class MemberJobTest {
         assertEquals("112233", backend.server.state.find("funds", "fundId", "9101").get("password").asString)
     }
 
-    /** Job 24: the member's coupons from the member centre, by kind. */
+    /** The member's coupons from the member centre, by kind. */
     @Test
     fun memberCoupons() {
         val sale = loginBehindExpiry(backend, host)
@@ -148,7 +148,7 @@ class MemberJobTest {
         assertTrue(host.texts(coupons).toString(), host.texts(coupons).contains("满20减5代金券"))
     }
 
-    /** Job 25: the member's transactions from the member centre, and the date filter's check. */
+    /** The member's transactions from the member centre, and the date filter's check. */
     @Test
     fun memberTransactionsWithDateFilter() {
         val sale = loginBehindExpiry(backend, host)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 10–12 from the sale screen that the login chain opens: build the cart, edit one line, change
+ * From the sale screen that the login chain opens: build the cart, edit one line, change
  * the whole order's price. The device is a touchscreen, so it is in touch mode, as the scan path
  * (which clears the search field's focus before it searches) expects.
  */
@@ -60,7 +60,7 @@ class SaleJobTest {
         backend.close()
     }
 
-    /** Job 10: category, search, camera scan, the cart's scan button, the hardware scanner, scale and pre-pack codes. */
+    /** Building the cart: category, search, camera scan, the cart's scan button, the hardware scanner, scale and pre-pack codes. */
     @Test
     fun cartFromCategorySearchAndScans() {
         val sale = loginBehindExpiry(backend, host)
@@ -85,7 +85,7 @@ class SaleJobTest {
         assertTrue("cart: ${cartRows(sale)}", host.run(5_000) { cartRows(sale).sorted() == expected })
     }
 
-    /** Job 10: codeless and weighed goods through their dialogs, with the dialogs' checks. */
+    /** Codeless and weighed goods through their dialogs, with the dialogs' checks. */
     @Test
     fun codelessAndWeighedGoodsThroughTheirDialogs() {
         val sale = loginBehindExpiry(backend, host)
@@ -102,7 +102,7 @@ class SaleJobTest {
         awaitCart(sale, "8.70", "2")
     }
 
-    /** Job 10's refusals: an item the server no longer sells, and a voided pre-pack label, stay out of the cart. */
+    /** The cart's refusals: an item the server no longer sells, and a voided pre-pack label, stay out of the cart. */
     @Test
     fun refusedGoodsStayOutOfTheCart() {
         val sale = loginBehindExpiry(backend, host)
@@ -115,7 +115,7 @@ class SaleJobTest {
         assertTrue(fragment(sale).shoppingCartPresenter.goodsCartItemList.isEmpty())
     }
 
-    /** Job 11: a cart line's quantity (up to the sell-out limit), price (below the item's maximum) and, approved by a manager, gift. */
+    /** A cart line's quantity (up to the sell-out limit), price (below the item's maximum) and, approved by a manager, gift. */
     @Test
     fun editCartLineQuantityPriceAndGift() {
         backend.server.state.find("users", "userId", "5001")!!.getAsJsonArray("posMenuCodeList").remove(JsonPrimitive("0111"))
@@ -150,7 +150,7 @@ class SaleJobTest {
         assertEquals(listOf(OperationTypeEnum.MODIFY_SINGLE_ITEM.value.toString() to "1.50", OperationTypeEnum.MODIFY_SINGLE_ITEM.value.toString() to "-27.00", OperationTypeEnum.MANUAL_ZENG.value.toString() to "25.50"), operations)
     }
 
-    /** Job 12: the whole order's new payable total; at 0 the order is saved with the operation, uploaded and finished, whatever the checkout's receipt switch was left at. */
+    /** The whole order's new payable total; at 0 the order is saved with the operation, uploaded and finished, whatever the checkout's receipt switch was left at. */
     @Test
     fun changeWholeOrderPrice() {
         val sale = loginBehindExpiry(backend, host)

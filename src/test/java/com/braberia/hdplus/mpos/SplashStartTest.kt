@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.ServerSocket
 
-/** Job 0, the start: with no server listening, the bind check fails and Splash stays, showing the network-error toast. */
+/** The start: with no server listening, the bind check fails and Splash stays, showing the network-error toast. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.Executors
 
-/** Jobs 19–22: stored value, from the member centre, behind the licence check. */
+/** Stored value, from the member centre, behind the licence check. */
 @RunWith(RobolectricTestRunner::class)
 class StoredValueJobTest {
     private val backend = Backend()
@@ -42,7 +42,7 @@ class StoredValueJobTest {
     @After
     fun tearDown() = backend.close()
 
-    /** Job 19: a cash top-up with the amount checks; the gift activity adds its gift, the receipt prints and Room keeps the order. */
+    /** A cash top-up with the amount checks; the gift activity adds its gift, the receipt prints and Room keeps the order. */
     @Test
     fun topUpInCash() {
         val sale = loginBehindExpiry(backend, host)
@@ -75,7 +75,7 @@ class StoredValueJobTest {
         assertEquals("610.00", backend.server.state.find("funds", "fundId", "9101").get("remainAmount").asString)
     }
 
-    /** Job 19, paid online: the customer's scanned code pays the recharge order once the wallet accepts it. */
+    /** A top-up paid online: the customer's scanned code pays the recharge order once the wallet accepts it. */
     @Test
     fun topUpOnlineByScannedCode() {
         val sale = loginBehindExpiry(backend, host)
@@ -97,7 +97,7 @@ class StoredValueJobTest {
         assertEquals("550.00", backend.server.state.find("funds", "fundId", "9101").get("remainAmount").asString)
     }
 
-    /** Job 20: report the card lost, reverse it, report it again and cancel the account behind its payment password, whose refund is printed and kept in Room. */
+    /** Report the card lost, reverse it, report it again and cancel the account behind its payment password, whose refund is printed and kept in Room. */
     @Test
     fun lossUnlossAndCancel() {
         val fund = backend.server.state.find("funds", "fundId", "9103")
@@ -130,7 +130,7 @@ class StoredValueJobTest {
         assertEquals("M0000002", room { it.rechargeRefundOrderDao().getRefundOrderByFlowCode("20001", flowCode) }.single().fundNo)
     }
 
-    /** Job 21: a store card read by NFC in the member centre is bound to the member. */
+    /** A store card read by NFC in the member centre is bound to the member. */
     @Test
     fun bindStoreCardReadByNfc() {
         val sale = loginBehindExpiry(backend, host, "13800000002", "888888")
@@ -153,7 +153,7 @@ class StoredValueJobTest {
         assertTrue(host.run(5_000) { host.texts(centre).contains("卡总数：2") })
     }
 
-    /** Job 21, a card bound to another member: rebound to this one once the SMS code is given. */
+    /** A card bound to another member: rebound to this one once the SMS code is given. */
     @Test
     fun rebindCardOfAnotherMemberWithSmsCode() {
         val card = backend.server.state.find("funds", "fundId", "9102")
@@ -176,7 +176,7 @@ class StoredValueJobTest {
         assertEquals("9001", card.get("tenantId").asString)
     }
 
-    /** Job 22: the member's store card unbound on the card switch screen with the SMS code. */
+    /** The member's store card unbound on the card switch screen with the SMS code. */
     @Test
     fun unbindStoreCardWithSmsCode() {
         val card = backend.server.state.find("funds", "fundId", "9102")

@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 14 and 15 (third-party platform coupons and self-pickup orders) from the menu's write-off
- * entry, and 13d, the same scan screen opened from checkout.
+ * Third-party platform coupons and self-pickup orders from the menu's write-off entry, and the
+ * same scan screen opened from checkout.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThirdCouponJobTest {

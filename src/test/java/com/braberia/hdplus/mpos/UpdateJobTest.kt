@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Job 2, update the app: a bound device whose server holds a newer version than the app's opens
+ * Update the app: a bound device whose server holds a newer version than the app's opens
  * UpdateActivity from SplashActivity, downloads the file from the stand-in and starts the installer
  * through the FileProvider.
  */
