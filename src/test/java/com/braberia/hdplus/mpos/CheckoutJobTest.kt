@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.braberia.hdplus.mpos.mobile.activity.CouponSelectActivity
 import com.braberia.hdplus.mpos.mobile.activity.MainSaleActivity
-import com.braberia.hdplus.mpos.mobile.activity.MemberLoginActivity
 import com.braberia.hdplus.mpos.mobile.activity.SettleAccountsActivity
 import com.braberia.hdplus.mpos.mobile.db.AppDatabase
 import com.sunmi.printerx.api.LineApi
@@ -87,11 +86,7 @@ class CheckoutJobTest {
     fun memberBalancePaysBehindThePaymentPassword() {
         val sale = loginBehindExpiry(backend, host)
         addByBarcode(sale, "6901234567892")
-        click(sale, R.id.member_login_tv)
-        check(host.run(5_000) { host.current is MemberLoginActivity })
-        val phone = host.current!!.findViewById<EditText>(R.id.search_et)
-        phone.setText("13900000001")
-        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        identifyMember(host, sale, "13900000001")
         val total = sale.findViewById<TextView>(R.id.total_amount_tv)
         check(host.run(10_000) { host.current is MainSaleActivity && total.text.toString() == "1.80" }) { "member not identified: ${host.texts()}" }
         val settle = openSettle(sale)
@@ -123,22 +118,11 @@ class CheckoutJobTest {
             addByBarcode(sale, code)
             host.run(1_050)
         }
-        click(sale, R.id.member_login_tv)
-        check(host.run(5_000) { host.current is MemberLoginActivity })
-        val phone = host.current!!.findViewById<EditText>(R.id.search_et)
-        phone.setText("13900000001")
-        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        identifyMember(host, sale, "13900000001")
         val total = sale.findViewById<TextView>(R.id.total_amount_tv)
         check(host.run(10_000) { host.current is MainSaleActivity && total.text.toString() == "12.60" }) { "member not identified: ${host.texts()}" }
         val settle = openSettle(sale)
-        click(settle, R.id.coupon_button_tv)
-        check(host.run(5_000) { host.current is CouponSelectActivity })
-        val coupons = host.current!!
-        enter(coupons.findViewById(R.id.coupon_code_et), "PC0000001")
-        check(host.run(5_000) { "满10减5代金券" in host.texts() }) { "coupon not offered: ${host.texts()}" }
-        clickText(coupons, "满10减5代金券")
-        click(coupons, R.id.confirm_tv)
-        check(host.run(10_000) { host.current === settle && ShadowToast.getTextOfLatestToast() == "券使用成功" })
+        usePaperCoupon(settle)
         assertEquals("￥7.60", settle.findViewById<TextView>(R.id.unpaid_amount_tv).text.toString())
 
         clickText(settle, "会员支付")
@@ -155,15 +139,7 @@ class CheckoutJobTest {
         addByBarcode(sale, "6902345678918")
         val settle = openSettle(sale)
 
-        click(settle, R.id.coupon_button_tv)
-        check(host.run(5_000) { host.current is CouponSelectActivity })
-        val coupons = host.current!!
-        enter(coupons.findViewById(R.id.coupon_code_et), "PC0000001")
-        check(host.run(5_000) { "满10减5代金券" in host.texts() }) { "coupon not offered: ${ShadowToast.getTextOfLatestToast()} ${host.texts()}" }
-        clickText(coupons, "满10减5代金券")
-        click(coupons, R.id.confirm_tv)
-
-        check(host.run(10_000) { host.current === settle && ShadowToast.getTextOfLatestToast() == "券使用成功" }) { "no write-off: ${ShadowToast.getTextOfLatestToast()} ${host.texts()}" }
+        usePaperCoupon(settle)
         assertEquals("2", backend.server.state.find("coupons", "couponId", "11002")["status"].asString)
         assertEquals("￥5.50", settle.findViewById<TextView>(R.id.unpaid_amount_tv).text.toString())
         click(settle, R.id.back_tv)
@@ -214,6 +190,18 @@ class CheckoutJobTest {
         click(sale, R.id.settle_tv)
         check(host.run(5_000) { host.current is SettleAccountsActivity }) { "no settle screen: ${ShadowToast.getTextOfLatestToast()} ${host.current} ${host.texts()}" }
         return host.current as SettleAccountsActivity
+    }
+
+    /** The paper coupon PC0000001 (满10减5) typed in on the coupon screen, chosen and written off. */
+    private fun usePaperCoupon(settle: SettleAccountsActivity) {
+        click(settle, R.id.coupon_button_tv)
+        check(host.run(5_000) { host.current is CouponSelectActivity })
+        val coupons = host.current!!
+        enter(coupons.findViewById(R.id.coupon_code_et), "PC0000001")
+        check(host.run(5_000) { "满10减5代金券" in host.texts() }) { "coupon not offered: ${ShadowToast.getTextOfLatestToast()} ${host.texts()}" }
+        clickText(coupons, "满10减5代金券")
+        click(coupons, R.id.confirm_tv)
+        check(host.run(10_000) { host.current === settle && ShadowToast.getTextOfLatestToast() == "券使用成功" }) { "no write-off: ${ShadowToast.getTextOfLatestToast()} ${host.texts()}" }
     }
 
     /** Taps like a cashier: the app drops taps that come within half a second of the last one. */
