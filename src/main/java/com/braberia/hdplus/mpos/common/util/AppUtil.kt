@@ -2136,14 +2136,14 @@ object AppUtil {
                                 comboIsIncludeJiaLiao = it.includeJiaLiao == 1
                             ).mul(it.quantity)
                             // Example: price 5.00 × actualNum 2 × quantity 3 = 30.00, and a taste
-                            // amount of 3.00 gives an item amount of 33.00.
+                            // amount of 3.00 gives a srcAmount of 33.00.
                             val calculatedAmount = itemComboGroupDetailVO.price.mul(
                                 itemComboGroupDetailVO.actualNum
                             ).mul(
                                 it.quantity
                             ).formatNum()
                             tradeComboDetailReq.itemAmount = oriAmount
-                            tradeComboDetailReq.itemAmount = tasteAmount.add(calculatedAmount)
+                            tradeComboDetailReq.srcAmount = tasteAmount.add(calculatedAmount)
                             tradeComboDetailReq.isCater =
                                 if (itemComboGroupDetailVO.manageType == ManageTypeEnum.CATER.value)
                                     1 else 0
