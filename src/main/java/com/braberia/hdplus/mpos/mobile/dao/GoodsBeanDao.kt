@@ -57,6 +57,6 @@ interface GoodsBeanDao {
      * If several rows share item_id, only one of them is returned.
      */
     @Query("select * from GoodsBean where item_id = :itemId")
-    fun getGoodsByItemId(itemId: String?) : GoodsBean
+    fun getGoodsByItemId(itemId: String?) : GoodsBean?
 
 }

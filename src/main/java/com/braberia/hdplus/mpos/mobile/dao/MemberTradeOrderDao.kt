@@ -35,7 +35,7 @@ interface MemberTradeOrderDao {
      * 根据订单号查询交易记录
      */
     @Query("select * from MemberTradeOrderBean where order_code = :orderCode order by trade_time desc")
-    fun getMemberTradeOrderByOrderCode(orderCode: String): MemberTradeOrderBean
+    fun getMemberTradeOrderByOrderCode(orderCode: String): MemberTradeOrderBean?
 
     /**
      * 根据时间范围查询交易记录

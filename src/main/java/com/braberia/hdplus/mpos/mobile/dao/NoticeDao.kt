@@ -21,7 +21,7 @@ interface NoticeDao {
      * @param noticeSubType 通知子类型
      */
     @Query("select * from Notice where is_read = 0 and notice_sub_type = :noticeSubType order by notice_id desc limit 1")
-    fun getLatestNotReadItemNoticeBySubType(noticeSubType: Int): Notice
+    fun getLatestNotReadItemNoticeBySubType(noticeSubType: Int): Notice?
 
     /**
      * 获取未读活动通知列表
@@ -39,19 +39,19 @@ interface NoticeDao {
      * 获取数据库最新的一行数据
      */
     @get:Query("select * from Notice order by rowid desc limit 1")
-    val latestNotice: Notice
+    val latestNotice: Notice?
 
     /**
      * 获取数据库最新的一行未读数据
      */
     @Query("select * from Notice where is_read = 0 order by rowid desc limit 1")
-    fun getLatestNotReadNotice(): Notice
+    fun getLatestNotReadNotice(): Notice?
 
     /**
      * 获取数据库最新的一行未读的活动消息数据
      */
     @Query("select * from Notice where is_read = 0 order by rowid desc limit 1")
-    fun getLatestNotReadActivityNotice(): Notice
+    fun getLatestNotReadActivityNotice(): Notice?
 
     /**
      * 插入一行数据
@@ -81,7 +81,7 @@ interface NoticeDao {
      * 根据id
      */
     @Query("select * from Notice where notice_id = :id")
-    fun getNoticeById(id: String): Notice
+    fun getNoticeById(id: String): Notice?
 
     /**
      * 根据类型
