@@ -68,6 +68,8 @@ class AuthorizationDialog(private val mContext: Context, val authTitle: String, 
         inputLl = view.findViewById(R.id.input_ll)
         scanLl = view.findViewById(R.id.scan_ll)
         authWv = view.findViewById(R.id.auth_wv)
+        // An earlier dialog's dismiss paused JavaScript timers for every WebView.
+        authWv?.resumeTimers()
         authWv?.settings?.javaScriptEnabled = true //支持js
         authWv?.settings?.allowFileAccess = false
         authWv?.settings?.domStorageEnabled = true
@@ -167,7 +169,7 @@ class AuthorizationDialog(private val mContext: Context, val authTitle: String, 
         view.findViewById<View>(R.id.input_iv).setOnClickListener(this)
         // On dismiss the WebView is cleared and the reference is dropped, so later scan or refresh
         // calls through authWv do nothing. pauseTimers pauses JavaScript timers for every WebView
-        // in the process.
+        // in the process until the next dialog resumes them.
         setOnDismissListener {
             authWv?.run {
                 clearHistory()

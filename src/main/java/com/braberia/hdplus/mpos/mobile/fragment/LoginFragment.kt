@@ -1086,6 +1086,8 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                 hideInput()
                 visible(authSl)
                 visible(authWv)
+                // An authorization dialog's dismiss pauses JavaScript timers for every WebView.
+                authWv.resumeTimers()
                 val stringBuilder = StringBuilder()
                 stringBuilder.append(UrlConfig.AUTH_URL)
                 if (SPUtil.getString("ACCESS_TOKEN") == null) {
