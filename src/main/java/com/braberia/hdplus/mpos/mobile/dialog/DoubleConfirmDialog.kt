@@ -80,15 +80,15 @@ class DoubleConfirmDialog(
     }
 
     fun setImg(resId: Int): DoubleConfirmDialog {
-        ivImg!!.setImageResource(resId)
+        ivImg?.setImageResource(resId)
         return this
     }
 
     fun setShowImg(showImg: Boolean): DoubleConfirmDialog {
         if (showImg) {
-            ivImg!!.visibility = View.VISIBLE
+            ivImg?.visibility = View.VISIBLE
         } else {
-            ivImg!!.visibility = View.GONE
+            ivImg?.visibility = View.GONE
         }
         return this
     }
