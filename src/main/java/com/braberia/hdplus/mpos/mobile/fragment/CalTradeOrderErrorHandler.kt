@@ -25,8 +25,8 @@ internal class CalTradeOrderErrorHandler(
                         override fun onConfirmOk() {
                         }
 
-                        // Cancel re-runs the original pay action for the event, while OK does
-                        // nothing.
+                        // Cancel (继续结算) re-runs the original pay action for the event, while OK
+                        // (返回) does nothing.
                         override fun onConfirmCancel() {
                             when {
                                 UIEventEnum.MEMBER_TO_NO_MEMBER_MEMBER_PAY.equalsCode(uiEvent) -> owner.handleMemberPayClick()
@@ -40,8 +40,8 @@ internal class CalTradeOrderErrorHandler(
                             }
                         }
                     }).setContent("出现网络问题，是否继续结算？")
-                        .setCancelBtn("返回")
-                        .setOkBtn("继续结算")
+                        .setCancelBtn("继续结算")
+                        .setOkBtn("返回")
                     owner.doubleConfirmDialog!!.show()
                 }
             }

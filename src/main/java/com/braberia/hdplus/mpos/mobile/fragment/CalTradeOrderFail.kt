@@ -25,8 +25,8 @@ internal class CalTradeOrderFail(
                 context?.let { context: Context ->
                     doubleConfirmDialog = DoubleConfirmDialog(context, TradeOrderConfirmListener(uiEvent, this))
                         .setContent("出现网络问题，是否继续结算？")
-                        .setCancelBtn("返回")
-                        .setOkBtn("继续结算")
+                        .setCancelBtn("继续结算")
+                        .setOkBtn("返回")
                     // The dialog is stored on the owner before it is shown, so the !! cannot fail
                     // here.
                     doubleConfirmDialog!!.show()
