@@ -276,11 +276,10 @@ class ThirdCouponWriteOffFragment : BaseFragment(), View.OnClickListener {
         req.couponIdSet = LinkedHashSet()
         // Takes the first couponUseCount ids in list order. The set drops repeated ids, so a
         // repeat does not count toward the limit. The size is checked after each add, so at least
-        // one id is sent when the list is non-empty. If couponUseCount is null the size never
-        // matches and every id is sent.
+        // one id is sent when the list is non-empty. A null couponUseCount counts as 1.
         for (couponId in couponBean?.couponIdList ?: emptyList()) {
             req.couponIdSet?.add(couponId)
-            if (req.couponIdSet?.size == couponBean?.couponUseCount) {
+            if (req.couponIdSet?.size == (couponBean?.couponUseCount ?: 1)) {
                 break
             }
         }
