@@ -9,12 +9,12 @@ internal class CouponWriteOffObserverSetup(
 ) : Function1<NewBaseObserver<List<String>>, Unit> {
 
     /**
-     * On success the coupon write-off queue also advances; on fail the detail is only marked
-     * failed.
+     * On success the coupon write-off queue also advances; on fail or error the detail is only
+     * marked failed.
      */
     override fun invoke(observer: NewBaseObserver<List<String>>) {
         observer.onSuccess(CouponWriteOffSuccessHandler(payDetailInfo, owner))
         observer.onFail(CouponWriteOffFailureHandler(owner, payDetailInfo))
-        observer.onError(CouponWriteOffErrorHandler)
+        observer.onError(CouponWriteOffErrorHandler(owner, payDetailInfo))
     }
 }
