@@ -17,8 +17,10 @@ class CouponSelectConfirmListener(
     }
 
     /**
-     * Cancel posts nothing and leaves the page open.
+     * Cancel posts nothing, gives the cart back the member rights that the warning cleared, and
+     * leaves the page open.
      */
     override fun onConfirmCancel() {
+        fragment.shoppingCartBean?.computeMemberRight = true
     }
 }

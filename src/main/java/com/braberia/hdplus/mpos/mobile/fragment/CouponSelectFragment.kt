@@ -53,7 +53,7 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
     private var couponScanLauncher: ActivityResultLauncher<Intent>? = null
 
     private var hasPaid: Boolean = false
-    private var shoppingCartBean: ShoppingCartBean? = null
+    internal var shoppingCartBean: ShoppingCartBean? = null
 
     private val totalCouponList: MutableList<CouponBean> = mutableListOf()
 
@@ -223,8 +223,8 @@ class CouponSelectFragment : BaseFragment(), View.OnClickListener {
                         shoppingCartBean?.memberBean?.customerType == CustomerTypeEnum.FREE_MEMBER.value
                     ) {
                         // The flag is cleared on the held cart before the dialog shows; the dialog
-                        // listener posts the result, so the return stops the post and finish
-                        // below.
+                        // listener posts the result, or sets the flag back on cancel, so the return
+                        // stops the post and finish below.
                         shoppingCartBean?.computeMemberRight = false
                         DoubleConfirmDialog(
                             requireContext(),
