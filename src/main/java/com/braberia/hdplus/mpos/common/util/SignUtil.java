@@ -5,12 +5,17 @@ import android.util.ArrayMap;
 
 import com.braberia.hdplus.mpos.MainApplication;
 
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class  SignUtil {
 
@@ -35,6 +40,31 @@ public class  SignUtil {
         }
 
         return "";
+    }
+
+    /**
+     * A password as it may be kept on the device: a random salt and the PBKDF2 digest of the
+     * password with it, both in hex and joined by ':', so that the password can't be read back.
+     */
+    public static String passwordHash(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 10000, 256);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            return hex(salt) + ":" + hex(hash);
+        } catch (GeneralSecurityException e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder buf = new StringBuilder();
+        for (byte b : bytes) {
+            buf.append(String.format("%02x", b & 0xFF));
+        }
+        return buf.toString();
     }
 
     /**

@@ -124,7 +124,7 @@ object AppConstants {
     const val MANUAL_AMOUNT = "MANUAL_AMOUNT"  /*收银手工金额*/
     const val PRINT_RULE_VO_LIST = "PRINT_RULE_VO_LIST" /*打印配置*/
     const val COUPON_INFO_LIST = "COUPON_INFO_LIST"  /*收银优惠券信息列表*/
-    const val LOGIN_PASSWORD = "LOGIN_PASSWORD"  /*登录密码*/
+    const val LOGIN_PASSWORD = "LOGIN_PASSWORD"  /*登录密码的加盐摘要*/
     const val MEMBER_LOGIN_SHOW_DETAIL = "MEMBER_LOGIN_SHOW_DETAIL" /*会员登录显示详情*/
     const val MEMBER_LOGIN_INPUT_MODE = "MEMBER_LOGIN_INPUT_MODE" /*会员登录输入方式*/
     const val AI_VOICE_RESULT = "AI_VOICE_RESULT" /*语音识别结果*/

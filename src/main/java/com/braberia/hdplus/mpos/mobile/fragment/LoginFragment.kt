@@ -39,6 +39,7 @@ import com.braberia.hdplus.mpos.common.util.CLog
 import com.braberia.hdplus.mpos.common.util.DeviceUtil
 import com.braberia.hdplus.mpos.common.util.GsonUtil
 import com.braberia.hdplus.mpos.common.util.SPUtil
+import com.braberia.hdplus.mpos.common.util.SignUtil
 import com.braberia.hdplus.mpos.common.util.TimeUtils
 import com.braberia.hdplus.mpos.common.util.UuidTool
 import com.braberia.hdplus.mpos.common.widget.IconFontView
@@ -430,9 +431,9 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
             // Navigation runs 200 ms later on the main thread.
             AppStatics.runOnMainThreadDelay(Runnable {
                 errorTv.setText("登录成功")
-                // The password is saved only after the whole chain has succeeded, in both
-                // branches.
-                SPUtil.putString("LOGIN_PASSWORD", passwordEt.text.toString())
+                // The password's salted digest is saved only after the whole chain has
+                // succeeded, in both branches.
+                SPUtil.putString("LOGIN_PASSWORD", SignUtil.passwordHash(passwordEt.text.toString()))
                 gotoMainActivityWithGoodsData()
             }, 200)
         }

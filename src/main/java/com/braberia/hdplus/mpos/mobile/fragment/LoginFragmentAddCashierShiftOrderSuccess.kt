@@ -2,6 +2,7 @@ package com.braberia.hdplus.mpos.mobile.fragment
 
 import com.braberia.hdplus.mpos.common.retrofit.NewBaseEntity
 import com.braberia.hdplus.mpos.common.util.SPUtil
+import com.braberia.hdplus.mpos.common.util.SignUtil
 import com.braberia.hdplus.mpos.mobile.config.AppStatics
 
 internal class LoginFragmentAddCashierShiftOrderSuccess(
@@ -15,7 +16,7 @@ internal class LoginFragmentAddCashierShiftOrderSuccess(
             SPUtil.putLong("LOGIN_TIME", beginTime)
             SPUtil.putString(
                 "LOGIN_PASSWORD",
-                fragment.passwordEt.text.toString()
+                SignUtil.passwordHash(fragment.passwordEt.text.toString())
             )
             fragment.gotoMainActivityWithGoodsData()
         }, 200L)
