@@ -12,7 +12,14 @@ import android.widget.TextView
 import com.braberia.hdplus.mpos.mobile.activity.CouponSelectActivity
 import com.braberia.hdplus.mpos.mobile.activity.MainSaleActivity
 import com.braberia.hdplus.mpos.mobile.activity.SettleAccountsActivity
+import com.braberia.hdplus.mpos.common.util.AppUtil
+import com.braberia.hdplus.mpos.mobile.bean.ShoppingCartBean
+import com.braberia.hdplus.mpos.mobile.bean.ShoppingCartItemBean
+import com.braberia.hdplus.mpos.mobile.bean.res.ItemComboGroupDetailVO
+import com.braberia.hdplus.mpos.mobile.bean.res.ItemComboGroupVO
 import com.braberia.hdplus.mpos.mobile.db.AppDatabase
+import com.braberia.hdplus.mpos.mobile.enums.ManageTypeEnum
+import com.braberia.hdplus.mpos.mobile.fragment.SettleAccountsFragment
 import com.sunmi.printerx.api.LineApi
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -158,6 +165,71 @@ class CheckoutJobTest {
         assertEquals("[1:5.50]", pay.map { "${it.asJsonObject["payChannelCode"].asString}:${it.asJsonObject["payAmount"].asString}" }.toString())
     }
 
+    /** A write-off that the network loses is kept as a failed coupon payment, and takes nothing off. */
+    @Test
+    fun couponWriteOffLostOnTheNetworkIsAFailedPayment() {
+        val sale = loginBehindExpiry(backend, host)
+        addByBarcode(sale, "6901234567892")
+        addByBarcode(sale, "6902345678918")
+        val settle = openSettle(sale)
+        backend.server.on("couponWriteOff") { throw IllegalStateException("connection lost") }
+
+        usePaperCoupon(settle, "网络异常，请检查网络")
+        assertEquals("￥10.50", settle.findViewById<TextView>(R.id.unpaid_amount_tv).text.toString())
+        val flowCode = settle.supportFragmentManager.fragments.filterIsInstance<SettleAccountsFragment>().single().shoppingCartBean!!.flowCode
+        assertTrue(host.run(5_000) {
+            room { it.billsInfoDao().getOrderByFlowCode(flowCode) }?.payDetailInfoList?.map { "${it.payChannelCode}:${it.payState}" } == listOf("51:-1")
+        })
+    }
+
+    /** A free member giving up member prices is asked each time, and may go on when the recalculation is lost. */
+    @Test
+    fun freeMemberIsAskedBeforeGivingUpMemberPrices() {
+        backend.server.state.data.getAsJsonObject("settings").getAsJsonObject("company").addProperty("checkMemberAmount", 1)
+        val sale = loginBehindExpiry(backend, host)
+        for (code in listOf("6901234567892", "6902345678918", "6902345678901")) {
+            addByBarcode(sale, code)
+            host.run(1_050)
+        }
+        identifyMember(host, sale, "13900000001")
+        val total = sale.findViewById<TextView>(R.id.total_amount_tv)
+        check(host.run(10_000) { host.current is MainSaleActivity && total.text.toString() == "12.60" }) { "member not identified: ${host.texts()}" }
+        val settle = openSettle(sale)
+
+        // a cash coupon: the coupon screen asks, and asks again after the cashier said 取消
+        val coupons = choosePaperCoupon(settle)
+        repeat(2) {
+            click(coupons, R.id.confirm_tv)
+            assertEquals("使用代金券将无法享受会员价，是否继续", confirmDialogContent())
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.sd_confirm_cancel_btn).performClick()
+        }
+        click(coupons, R.id.back_tv)
+        check(host.run(5_000) { host.current === settle })
+
+        // cash: asked too; the recalculation without member prices is lost, and 继续结算 goes on to the cash payment
+        clickText(settle, "现金支付")
+        assertEquals("只有会员余额支付才可享受会员价，是否继续？", confirmDialogContent())
+        backend.server.on("calTradeOrderWithMarketActivity") { throw IllegalStateException("connection lost") }
+        clickText(ShadowDialog.getLatestDialog(), "继续支付")
+        check(host.run(10_000) { confirmDialogContent() == "出现网络问题，是否继续结算？" })
+        clickText(ShadowDialog.getLatestDialog(), "继续结算")
+        assertTrue(host.run(5_000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.pay_amount_et) != null })
+    }
+
+    /** The order a combo line goes up with: each chosen dish's original amount, and its sold amount as srcAmount. */
+    @Test
+    fun comboLineGoesUpWithItsDishesOriginalAndSoldAmounts() {
+        val dish = ItemComboGroupDetailVO().apply { itemId = "21"; skuId = "2101"; oriPrice = "10"; price = "8"; actualNum = "1" }
+        val line = ShoppingCartItemBean().apply {
+            manageType = ManageTypeEnum.Combo.value
+            quantity = "2"
+            itemComboGroupVOList = listOf(ItemComboGroupVO().apply { groupId = "1"; itemComboGroupDetailVOList = listOf(dish) })
+        }
+        val order = AppUtil.getTradeOrderBean(ShoppingCartBean().apply { goodsDetailInfoList = mutableListOf(line) })
+        val sent = order.detailList!!.single().comboDetailReqList!!.single()!!
+        assertEquals("20.00 16.00", "${sent.itemAmount} ${sent.srcAmount}")
+    }
+
     /** The lines of print on a receipt: runs of pixel rows with black in them. */
     private fun linesOfPrint(receipt: Bitmap): Int {
         var lines = 0
@@ -192,16 +264,27 @@ class CheckoutJobTest {
         return host.current as SettleAccountsActivity
     }
 
-    /** The paper coupon PC0000001 (满10减5) typed in on the coupon screen, chosen and written off. */
-    private fun usePaperCoupon(settle: SettleAccountsActivity) {
+    /** The paper coupon PC0000001 (满10减5) typed in on the coupon screen and chosen; returns that screen. */
+    private fun choosePaperCoupon(settle: SettleAccountsActivity): android.app.Activity {
         click(settle, R.id.coupon_button_tv)
         check(host.run(5_000) { host.current is CouponSelectActivity })
         val coupons = host.current!!
         enter(coupons.findViewById(R.id.coupon_code_et), "PC0000001")
         check(host.run(5_000) { "满10减5代金券" in host.texts() }) { "coupon not offered: ${ShadowToast.getTextOfLatestToast()} ${host.texts()}" }
         clickText(coupons, "满10减5代金券")
-        click(coupons, R.id.confirm_tv)
-        check(host.run(10_000) { host.current === settle && ShadowToast.getTextOfLatestToast() == "券使用成功" }) { "no write-off: ${ShadowToast.getTextOfLatestToast()} ${host.texts()}" }
+        return coupons
+    }
+
+    /** The paper coupon chosen and confirmed, back on checkout once its write-off shows [toast]. */
+    private fun usePaperCoupon(settle: SettleAccountsActivity, toast: String = "券使用成功") {
+        click(choosePaperCoupon(settle), R.id.confirm_tv)
+        check(host.run(10_000) { host.current === settle && ShadowToast.getTextOfLatestToast() == toast }) { "no write-off: ${ShadowToast.getTextOfLatestToast()} ${host.texts()}" }
+    }
+
+    /** The message of the confirm dialog on top, once it shows. */
+    private fun confirmDialogContent(): String {
+        check(host.run(5_000) { ShadowDialog.getLatestDialog()?.isShowing == true }) { "no dialog" }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.sd_confirm_content_tv).text.toString()
     }
 
     /** Taps like a cashier: the app drops taps that come within half a second of the last one. */
@@ -211,9 +294,13 @@ class CheckoutJobTest {
         host.run(100)
     }
 
-    private fun clickText(activity: android.app.Activity, text: String) {
+    private fun clickText(activity: android.app.Activity, text: String) = clickText(activity.window, text)
+
+    private fun clickText(dialog: Dialog, text: String) = clickText(dialog.window!!, text)
+
+    private fun clickText(window: android.view.Window, text: String) {
         host.run(550)
-        var view: View? = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
+        var view: View? = find(window.decorView) { it is TextView && it.text.toString() == text }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         checkNotNull(view) { "no '$text' on ${host.texts()}" }.performClick()
         host.run(100)

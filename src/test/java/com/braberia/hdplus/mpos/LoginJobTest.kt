@@ -59,6 +59,9 @@ class LoginJobTest {
             assertEquals("open", shift.get("status").asString)
             assertEquals("5001", shift.get("cashierId").asString)
             assertEquals(shift.get("orderId").asString, SPUtil.getString("CASHIER_SHIFT_ORDER_ID"))
+            // of the cashier's password the device keeps only a salted digest
+            val kept = SPUtil.getString("LOGIN_PASSWORD")!!
+            assertTrue(kept, kept.isNotEmpty() && !kept.contains("123456"))
         }
     }
 
