@@ -52,19 +52,11 @@ public class  SignUtil {
         try {
             PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 10000, 256);
             byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
-            return hex(salt) + ":" + hex(hash);
+            return StringUtils.bytesToHex(salt) + ":" + StringUtils.bytesToHex(hash);
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
         }
         return "";
-    }
-
-    private static String hex(byte[] bytes) {
-        StringBuilder buf = new StringBuilder();
-        for (byte b : bytes) {
-            buf.append(String.format("%02x", b & 0xFF));
-        }
-        return buf.toString();
     }
 
     /**
