@@ -119,16 +119,7 @@ class CheckoutJobTest {
     @Test
     fun memberBalancePaysTheRestAfterACoupon() {
         backend.server.state.find("funds", "fundId", "9101").addProperty("remainAmount", "8.00")
-        val sale = loginBehindExpiry(backend, host)
-        // one scan a second, as the sale screen keys each calculation by a flow code made to the second
-        for (code in listOf("6901234567892", "6902345678918", "6902345678901")) {
-            addByBarcode(sale, code)
-            host.run(1_050)
-        }
-        identifyMember(host, sale, "13900000001")
-        val total = sale.findViewById<TextView>(R.id.total_amount_tv)
-        check(host.run(10_000) { host.current is MainSaleActivity && total.text.toString() == "12.60" }) { "member not identified: ${host.texts()}" }
-        val settle = openSettle(sale)
+        val settle = memberCheckoutOfThreeGoods()
         usePaperCoupon(settle)
         assertEquals("￥7.60", settle.findViewById<TextView>(R.id.unpaid_amount_tv).text.toString())
 
@@ -186,15 +177,7 @@ class CheckoutJobTest {
     @Test
     fun freeMemberIsAskedBeforeGivingUpMemberPrices() {
         backend.server.state.data.getAsJsonObject("settings").getAsJsonObject("company").addProperty("checkMemberAmount", 1)
-        val sale = loginBehindExpiry(backend, host)
-        for (code in listOf("6901234567892", "6902345678918", "6902345678901")) {
-            addByBarcode(sale, code)
-            host.run(1_050)
-        }
-        identifyMember(host, sale, "13900000001")
-        val total = sale.findViewById<TextView>(R.id.total_amount_tv)
-        check(host.run(10_000) { host.current is MainSaleActivity && total.text.toString() == "12.60" }) { "member not identified: ${host.texts()}" }
-        val settle = openSettle(sale)
+        val settle = memberCheckoutOfThreeGoods()
 
         // a cash coupon: the coupon screen asks, and asks again after the cashier said 取消
         val coupons = choosePaperCoupon(settle)
@@ -262,6 +245,20 @@ class CheckoutJobTest {
         click(sale, R.id.settle_tv)
         check(host.run(5_000) { host.current is SettleAccountsActivity }) { "no settle screen: ${ShadowToast.getTextOfLatestToast()} ${host.current} ${host.texts()}" }
         return host.current as SettleAccountsActivity
+    }
+
+    /** Logs in, scans water, a 2 L cola and a 330 ml cola, identifies the member 13900000001 (12.60 at member prices), and opens checkout. */
+    private fun memberCheckoutOfThreeGoods(): SettleAccountsActivity {
+        val sale = loginBehindExpiry(backend, host)
+        // one scan a second, as the sale screen keys each calculation by a flow code made to the second
+        for (code in listOf("6901234567892", "6902345678918", "6902345678901")) {
+            addByBarcode(sale, code)
+            host.run(1_050)
+        }
+        identifyMember(host, sale, "13900000001")
+        val total = sale.findViewById<TextView>(R.id.total_amount_tv)
+        check(host.run(10_000) { host.current is MainSaleActivity && total.text.toString() == "12.60" }) { "member not identified: ${host.texts()}" }
+        return openSettle(sale)
     }
 
     /** The paper coupon PC0000001 (满10减5) typed in on the coupon screen and chosen; returns that screen. */
