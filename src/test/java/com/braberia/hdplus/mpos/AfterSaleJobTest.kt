@@ -115,7 +115,8 @@ class AfterSaleJobTest {
             tap(host, refund.requireView().findViewById(R.id.confirm_tv))
             waitFor(host, 10_000) { host.current is HistoryReceiptActivity }
             assertEquals(balance, fund.get("remainAmount").asBigDecimal)
-            assertTrue(LineApi.PRINTED.size > printed)
+            // the refund receipt prints on the printer's own thread
+            waitFor(host, 5_000) { LineApi.PRINTED.size > printed }
             // the refund record in Room, listed on the device tab
             val first = refundBill(refund.refundFlowCode)!!.refundAmount!!.toBigDecimal().setScale(2, java.math.RoundingMode.HALF_UP)
             assertEquals(paid.divide("3".toBigDecimal()).setScale(2), first)
@@ -153,7 +154,7 @@ class AfterSaleJobTest {
             val printed = LineApi.PRINTED.size
             tap(host, dialog.findViewById(R.id.confirm_btn))
             waitFor(host, 5_000) { dialog.findViewById<TextView>(R.id.confirm_content_tv).text == "原订单退款完成，是否重新结账？" }
-            assertTrue(LineApi.PRINTED.size > printed)
+            waitFor(host, 5_000) { LineApi.PRINTED.size > printed }
             // the whole order is refunded at the server
             val refund = backend.server.state.list("refundOrders").map { it.asJsonObject }.single()
             assertEquals("8.50", refund.get("refundAmount").asString)
