@@ -132,10 +132,7 @@ class CheckoutJobTest {
 
     @Test
     fun paperCouponIsWrittenOffAndTheRestPaidInCash() {
-        val sale = loginBehindExpiry(backend, host)
-        addByBarcode(sale, "6901234567892")
-        addByBarcode(sale, "6902345678918")
-        val settle = openSettle(sale)
+        val settle = checkoutOfWaterAndCola()
 
         usePaperCoupon(settle)
         assertEquals("2", backend.server.state.find("coupons", "couponId", "11002")["status"].asString)
@@ -159,10 +156,7 @@ class CheckoutJobTest {
     /** A write-off that the network loses is kept as a failed coupon payment, and takes nothing off. */
     @Test
     fun couponWriteOffLostOnTheNetworkIsAFailedPayment() {
-        val sale = loginBehindExpiry(backend, host)
-        addByBarcode(sale, "6901234567892")
-        addByBarcode(sale, "6902345678918")
-        val settle = openSettle(sale)
+        val settle = checkoutOfWaterAndCola()
         backend.server.on("couponWriteOff") { throw IllegalStateException("connection lost") }
 
         usePaperCoupon(settle, "网络异常，请检查网络")
@@ -245,6 +239,14 @@ class CheckoutJobTest {
         click(sale, R.id.settle_tv)
         check(host.run(5_000) { host.current is SettleAccountsActivity }) { "no settle screen: ${ShadowToast.getTextOfLatestToast()} ${host.current} ${host.texts()}" }
         return host.current as SettleAccountsActivity
+    }
+
+    /** Logs in, scans water and a 2 L cola (10.50), and opens checkout. */
+    private fun checkoutOfWaterAndCola(): SettleAccountsActivity {
+        val sale = loginBehindExpiry(backend, host)
+        addByBarcode(sale, "6901234567892")
+        addByBarcode(sale, "6902345678918")
+        return openSettle(sale)
     }
 
     /** Logs in, scans water, a 2 L cola and a 330 ml cola, identifies the member 13900000001 (12.60 at member prices), and opens checkout. */
