@@ -181,8 +181,8 @@ class AfterSaleJobTest {
             // the barcode ends with Enter, as a scanner gun types it
             search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
             waitFor(host, 5_000) { count.text.toString() == "${i + 1}" }
-            // at a cashier's pace: the cart's calculation at the server comes back before the next scan
-            host.run(500)
+            // the sale screen keys each calculation by a flow code made to the second: the next scan comes in a later second
+            host.run(1_050 - System.currentTimeMillis() % 1_000)
         }
         tap(host, sale.findViewById(R.id.settle_tv))
         waitFor(host, 5_000) { host.current is SettleAccountsActivity }

@@ -233,6 +233,8 @@ class CheckoutJobTest {
         // the barcode ends with Enter, as a scanner gun types it
         search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         check(host.run(5_000) { total.text.toString() != before }) { "the cart did not take $code: ${host.texts()}" }
+        // the sale screen keys each calculation by a flow code made to the second: the next scan comes in a later second
+        host.run(1_050 - System.currentTimeMillis() % 1_000)
     }
 
     private fun openSettle(sale: MainSaleActivity): SettleAccountsActivity {
@@ -252,11 +254,7 @@ class CheckoutJobTest {
     /** Logs in, scans water, a 2 L cola and a 330 ml cola, identifies the member 13900000001 (12.60 at member prices), and opens checkout. */
     private fun memberCheckoutOfThreeGoods(): SettleAccountsActivity {
         val sale = loginBehindExpiry(backend, host)
-        // one scan a second, as the sale screen keys each calculation by a flow code made to the second
-        for (code in listOf("6901234567892", "6902345678918", "6902345678901")) {
-            addByBarcode(sale, code)
-            host.run(1_050)
-        }
+        for (code in listOf("6901234567892", "6902345678918", "6902345678901")) addByBarcode(sale, code)
         identifyMember(host, sale, "13900000001")
         val total = sale.findViewById<TextView>(R.id.total_amount_tv)
         check(host.run(10_000) { host.current is MainSaleActivity && total.text.toString() == "12.60" }) { "member not identified: ${host.texts()}" }

@@ -189,6 +189,8 @@ class ThirdCouponJobTest {
         // the barcode ends with Enter, as a scanner gun types it
         search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         waitFor(host, 5_000) { total.text.toString() != before }
+        // the sale screen keys each calculation by a flow code made to the second: the next scan comes in a later second
+        host.run(1_050 - System.currentTimeMillis() % 1_000)
     }
 
     private fun dialogText(): List<String> {
