@@ -174,16 +174,7 @@ class AfterSaleJobTest {
 
     /** A cash sale of the [barcodes] made at the till as the cashier makes it, uploaded at once; its flow code. */
     private fun sellAtTill(host: AppHost, backend: Backend, sale: MainSaleActivity, vararg barcodes: String): String {
-        val search = sale.findViewById<EditText>(R.id.search_et)
-        val count = sale.findViewById<TextView>(R.id.cart_quantity_tv)
-        barcodes.forEachIndexed { i, barcode ->
-            search.setText(barcode)
-            // the barcode ends with Enter, as a scanner gun types it
-            search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-            waitFor(host, 5_000) { count.text.toString() == "${i + 1}" }
-            // the sale screen keys each calculation by a flow code made to the second: the next scan comes in a later second
-            host.run(1_050 - System.currentTimeMillis() % 1_000)
-        }
+        barcodes.forEach { addByBarcode(host, sale, it) }
         tap(host, sale.findViewById(R.id.settle_tv))
         waitFor(host, 5_000) { host.current is SettleAccountsActivity }
         var cash: View? = findView(host.current!!.window.decorView) { it is TextView && it.text.toString() == "现金支付" }
@@ -308,6 +299,19 @@ fun toSingleTask(host: AppHost, cls: Class<out android.app.Activity>) {
 /** Runs the app until [until] holds, or fails telling what the screen shows. */
 fun waitFor(host: AppHost, millis: Long, until: () -> Boolean) {
     check(host.run(millis, until)) { "not reached; screen ${host.current?.javaClass?.simpleName}: ${host.texts()}; toast: ${ShadowToast.getTextOfLatestToast()}" }
+}
+
+/** A barcode scanned into the sale screen, once the cart's total has taken it. */
+fun addByBarcode(host: AppHost, sale: MainSaleActivity, code: String) {
+    val search = sale.findViewById<EditText>(R.id.search_et)
+    val total = sale.findViewById<TextView>(R.id.total_amount_tv)
+    val before = total.text.toString()
+    search.setText(code)
+    // the barcode ends with Enter, as a scanner gun types it
+    search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+    waitFor(host, 5_000) { total.text.toString() != before }
+    // the sale screen keys each calculation by a flow code made to the second: the next scan comes in a later second
+    host.run(1_050 - System.currentTimeMillis() % 1_000)
 }
 
 /** A user's tap, a moment after the last one (the app drops taps within 500 ms of each other). */

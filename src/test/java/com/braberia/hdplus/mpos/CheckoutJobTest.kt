@@ -3,7 +3,6 @@ package com.braberia.hdplus.mpos
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -60,7 +59,7 @@ class CheckoutJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun cashSaleGivesChangePrintsTheReceiptAndClearsTheCart() {
         val sale = loginBehindExpiry(backend, host)
-        addByBarcode(sale, "6901234567892")
+        addByBarcode(host, sale, "6901234567892")
         val settle = openSettle(sale)
         click(settle, R.id.print_switch_fl)
 
@@ -92,7 +91,7 @@ class CheckoutJobTest {
     @Test
     fun memberBalancePaysBehindThePaymentPassword() {
         val sale = loginBehindExpiry(backend, host)
-        addByBarcode(sale, "6901234567892")
+        addByBarcode(host, sale, "6901234567892")
         identifyMember(host, sale, "13900000001")
         val total = sale.findViewById<TextView>(R.id.total_amount_tv)
         check(host.run(10_000) { host.current is MainSaleActivity && total.text.toString() == "1.80" }) { "member not identified: ${host.texts()}" }
@@ -225,18 +224,6 @@ class CheckoutJobTest {
 
     // ---- the sale screen's own views ----
 
-    private fun addByBarcode(sale: MainSaleActivity, code: String) {
-        val search = sale.findViewById<EditText>(R.id.search_et)
-        val total = sale.findViewById<TextView>(R.id.total_amount_tv)
-        val before = total.text.toString()
-        search.setText(code)
-        // the barcode ends with Enter, as a scanner gun types it
-        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        check(host.run(5_000) { total.text.toString() != before }) { "the cart did not take $code: ${host.texts()}" }
-        // the sale screen keys each calculation by a flow code made to the second: the next scan comes in a later second
-        host.run(1_050 - System.currentTimeMillis() % 1_000)
-    }
-
     private fun openSettle(sale: MainSaleActivity): SettleAccountsActivity {
         click(sale, R.id.settle_tv)
         check(host.run(5_000) { host.current is SettleAccountsActivity }) { "no settle screen: ${ShadowToast.getTextOfLatestToast()} ${host.current} ${host.texts()}" }
@@ -246,15 +233,15 @@ class CheckoutJobTest {
     /** Logs in, scans water and a 2 L cola (10.50), and opens checkout. */
     private fun checkoutOfWaterAndCola(): SettleAccountsActivity {
         val sale = loginBehindExpiry(backend, host)
-        addByBarcode(sale, "6901234567892")
-        addByBarcode(sale, "6902345678918")
+        addByBarcode(host, sale, "6901234567892")
+        addByBarcode(host, sale, "6902345678918")
         return openSettle(sale)
     }
 
     /** Logs in, scans water, a 2 L cola and a 330 ml cola, identifies the member 13900000001 (12.60 at member prices), and opens checkout. */
     private fun memberCheckoutOfThreeGoods(): SettleAccountsActivity {
         val sale = loginBehindExpiry(backend, host)
-        for (code in listOf("6901234567892", "6902345678918", "6902345678901")) addByBarcode(sale, code)
+        for (code in listOf("6901234567892", "6902345678918", "6902345678901")) addByBarcode(host, sale, code)
         identifyMember(host, sale, "13900000001")
         val total = sale.findViewById<TextView>(R.id.total_amount_tv)
         check(host.run(10_000) { host.current is MainSaleActivity && total.text.toString() == "12.60" }) { "member not identified: ${host.texts()}" }

@@ -1,6 +1,5 @@
 package com.braberia.hdplus.mpos
 
-import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
@@ -179,18 +178,6 @@ class ThirdCouponJobTest {
         var view: View? = found.first()
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         tap(host, view!!)
-    }
-
-    private fun addByBarcode(host: AppHost, sale: MainSaleActivity, code: String) {
-        val search = sale.findViewById<EditText>(R.id.search_et)
-        val total = sale.findViewById<TextView>(R.id.total_amount_tv)
-        val before = total.text.toString()
-        search.setText(code)
-        // the barcode ends with Enter, as a scanner gun types it
-        search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        waitFor(host, 5_000) { total.text.toString() != before }
-        // the sale screen keys each calculation by a flow code made to the second: the next scan comes in a later second
-        host.run(1_050 - System.currentTimeMillis() % 1_000)
     }
 
     private fun dialogText(): List<String> {
